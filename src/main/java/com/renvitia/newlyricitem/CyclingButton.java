@@ -1,0 +1,56 @@
+package com.renvitia.newlyricitem;
+
+import javax.microedition.lcdui.Image;
+
+import unnamed.CommonUtil;
+
+public final class CyclingButton extends ImageButton {
+    private int firstIndex;
+    private Image onImage;
+    private Image infoImage2;
+    private CycleListener listener2;
+    private int index;
+    private int maxIndex;
+
+
+    public CyclingButton(String name, Anchor labelPos, int x, int y, int extra, int maxIndex, CycleListener listener) {
+        super(name, labelPos, x, 258, null);
+        this.maxIndex = maxIndex;
+        this.firstIndex = 0;
+        this.listener2 = listener;
+        this.isKeyMatch(0);
+    }
+
+    public final void refreshImages() {
+        this.onImage = AppUtil.loadSkinImage(("") + (this.name) + (".png"));
+        this.infoImage2 = AppUtil.loadSkinImage(("/words/") + (this.name) + ("info.png"));
+        this.isKeyMatch(this.index);
+        AppUtil.setStateImage(this.iconPosition, this.focusImage, this.normalImage, this.isActive());
+        if (this.isActive()) {
+            this.labelPosition.setImage(this.infoImage);
+        }
+    }
+
+    public final int getIndex() {
+        return this.index;
+    }
+
+    private void isKeyMatch(int index) {
+        this.index = index;
+        this.normalImage = CommonUtil.crop(this.onImage, index * 60, 0, 30, 30);
+        this.focusImage = CommonUtil.crop(this.onImage, index * 60 + 30, 0, 30, 30);
+        this.infoImage = CommonUtil.crop(this.infoImage2, index * 76, 0, 76, 21);
+    }
+
+    public final void activate() {
+        this.index++;
+        if (this.index > this.maxIndex) {
+            this.index = this.firstIndex;
+        }
+        this.isKeyMatch(this.index);
+        this.refreshImages();
+        if (this.listener2 != null) {
+            this.listener2.onIndexChanged(this.index);
+        }
+    }
+}

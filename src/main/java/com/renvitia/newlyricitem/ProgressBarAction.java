@@ -1,0 +1,30 @@
+package com.renvitia.newlyricitem;
+
+import javax.microedition.lcdui.Image;
+
+import unnamed.Action;
+import unnamed.ClickAdapter;
+import unnamed.GraphicsContext;
+import unnamed.KeyScreen;
+
+final class ProgressBarAction extends KeyScreen implements Action {
+
+    private Image image;
+    private SplashScreen target;
+
+    public ProgressBarAction(SplashScreen parent, Image image) {
+        this.target = parent;
+        this.image = image;
+        
+        this.addHandler(new ClickAdapter(this));
+    }
+
+    public final void paint(GraphicsContext g) {
+        g.drawImage(image, x, y, 0);
+    }
+    
+    public final void perform() {
+        SplashScreen.startApp(target);
+    }
+
+}

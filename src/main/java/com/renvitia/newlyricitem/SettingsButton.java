@@ -1,0 +1,20 @@
+package com.renvitia.newlyricitem;
+
+import javax.microedition.lcdui.Image;
+
+import unnamed.ScreenCanvas;
+
+final class SettingsButton extends MenuButton {
+
+    private final ScreenCanvas engine;
+
+    SettingsButton(MoreMenu parent, Image image, String text, int y, MenuScreen menu, ScreenCanvas engine) {
+        super(parent, image, text, 60, menu);
+        this.engine = engine;
+    }
+
+    public final void perform() {
+        engine.show(new HelpScreen(engine, parent));
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ClassRefCf implements ClassSupplier {
+	/**
+	 * Resolves class "cf" once and caches it in KeyScreen.screenRef2. A missing class surfaces as
+	 * NoClassDefFoundError.
+	 */
+	public final Class get() {
+		Class c = KeyScreen.screenRef2;
+		if (c == null) {
+			try {
+				c = Class.forName("cf");
+			} catch (ClassNotFoundException ex) {
+				throw new NoClassDefFoundError(ex.getMessage());
+			}
+			KeyScreen.screenRef2 = c;
+		}
+		return c;
+	}
+}

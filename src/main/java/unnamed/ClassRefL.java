@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ClassRefL implements ClassSupplier {
+	/**
+	 * Resolves class "l" once and caches it in KeyScreen.screenRef. A missing class surfaces as
+	 * NoClassDefFoundError.
+	 */
+	public final Class get() {
+		Class c = KeyScreen.screenRef;
+		if (c == null) {
+			try {
+				c = Class.forName("l");
+			} catch (ClassNotFoundException ex) {
+				throw new NoClassDefFoundError(ex.getMessage());
+			}
+			KeyScreen.screenRef = c;
+		}
+		return c;
+	}
+}

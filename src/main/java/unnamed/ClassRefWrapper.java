@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ClassRefWrapper implements ClassSupplier {
+	public ClassSupplier inner;
+
+	public ClassRefWrapper(ClassSupplier cref) {
+		inner = cref;
+	}
+
+	/**
+	 * Reports class "k" and caches it in EventModel.cachedClass. inner is not consulted here.
+	 */
+	public final Class get() {
+		Class c = EventModel.cachedClass;
+		if (c == null) {
+			try {
+				c = Class.forName("k");
+			} catch (ClassNotFoundException ex) {
+				throw new NoClassDefFoundError(ex.getMessage());
+			}
+			EventModel.cachedClass = c;
+		}
+		return c;
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class bl implements EventHandler {
+	private Action action;
+
+	public bl(Action action) {
+		this.action = action;
+	}
+
+	/**
+	 * Runs the action for any event and always reports the event as handled.
+	 */
+	public final boolean onEvent(ClassSupplier event) {
+		action.perform();
+		return true;
+	}
+}
