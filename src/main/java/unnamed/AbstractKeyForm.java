@@ -35,7 +35,7 @@ public abstract class AbstractKeyForm extends BaseCanvas implements ActionHandle
 	/**
 	 * The command code is checked against the same list as key presses.
 	 */
-	public final boolean fireExit(int commandCode) {
+	public final boolean keyRepeated(int commandCode) {
 		boolean canHandle = isKeyMatch(commandCode);
 		if (canHandle) {
 			fire(new ExitEvent());

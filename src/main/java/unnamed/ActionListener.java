@@ -1,10 +1,10 @@
 package unnamed;
 
 public class ActionListener implements EventHandler {
-	private EventModel model;
+	private ItemList model;
 	static Class classRef;
 
-	public ActionListener(EventModel model) {
+	public ActionListener(ItemList model) {
 		this.model = model;
 	}
 
@@ -12,9 +12,9 @@ public class ActionListener implements EventHandler {
 	 * Forwards both values to model.update, then returns false so the event is not reported as
 	 * handled.
 	 */
-	public final boolean onEvent(ClassSupplier event) {
-		ModelEvent ce = (ModelEvent) event;
-		model.update(ce.first, ce.second);
+	public final boolean handle(Event event) {
+		ValueEvent ce = (ValueEvent) event;
+		model.pointerDragged(ce.x, ce.y);
 		return false;
 	}
 }

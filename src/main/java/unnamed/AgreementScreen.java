@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.microedition.midlet.MIDlet;
 
+import com.renvitia.newlyricitem.UiConstants;
+
 /**
  * Three key codes and three pointer areas map to accept, exit, or consume-without-action.
  */
@@ -17,9 +19,9 @@ public final class AgreementScreen extends ItemList implements EventFilter {
     public AgreementScreen(MIDlet midlet, AgreementListener exitListener) {
         this.exitListener = exitListener;
         this.midlet = midlet;
-        agreeArea = AreaConstants.agreeArea;
+        agreeArea = UiConstants.leftButtonRect;
         disagreeArea = new int[4];
-        backArea = AreaConstants.backArea;
+        backArea = UiConstants.rightButtonRect;
 
         addItem(new ImageItem(ImageLoader.load("/res/agreementback.png"), 0, 0));
         addItem(new ImageItem(ImageLoader.load("/res/agree.png"), 5, 290));
@@ -36,11 +38,11 @@ public final class AgreementScreen extends ItemList implements EventFilter {
         ChoiceEvent choice = null;
         KeyEvent key = null;
         // Looked up once and cached; a missing class is rethrown as NoClassDefFoundError.
-        Class cls = holder.event.eventClass();
+        Class cls = holder.event.handlerClass();
         Class cls2 = cachedKlass;
         if (cls2 == null) {
             try {
-                cls2 = Class.forName("ay");
+                cls2 = Class.forName(KeyHandler.class.getName());
             } catch (ClassNotFoundException classNotFoundException) {
                 throw new NoClassDefFoundError(classNotFoundException.getMessage());
             }
@@ -63,11 +65,11 @@ public final class AgreementScreen extends ItemList implements EventFilter {
             }
         }
 
-        Class cls3 = holder.event.eventClass();
+        Class cls3 = holder.event.handlerClass();
         Class cls5 = cachedKlass2;
         if (cls5 == null) {
             try {
-                cls5 = Class.forName("s");
+                cls5 = Class.forName(PointerEventHandler.class.getName());
             } catch (ClassNotFoundException classNotFoundException) {
                 throw new NoClassDefFoundError(classNotFoundException.getMessage());
             }
@@ -94,12 +96,12 @@ public final class AgreementScreen extends ItemList implements EventFilter {
     }
 
     private static boolean inArea(KeyEvent event, int[] area) {
-        return MathUtil.contains(event.x, event.y, area);
+        return AgreementStore.contains(event.x, event.y, area);
     }
 
     private boolean acceptAgreement() {
         // Runs before the listener, which is optional.
-        MathUtil.reset();
+        AgreementStore.saveAgreement();
         if (exitListener != null) {
             exitListener.onAccepted();
         }

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Font;
 public final class AgreementStore {
 	private static int preference_id = 1;
 	private static Font font = Font.getDefaultFont();
-	public static TextFont agreementStore = new TextFont(font);
+	public static FontCache agreementStore = new FontCache(font);
 	private static RmsManager rms;
 
 	/**

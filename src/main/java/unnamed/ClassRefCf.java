@@ -9,7 +9,7 @@ public final class ClassRefCf implements ClassSupplier {
 		Class c = KeyScreen.screenRef2;
 		if (c == null) {
 			try {
-				c = Class.forName("cf");
+				c = Class.forName(AcceptAllHandler.class.getName());
 			} catch (ClassNotFoundException ex) {
 				throw new NoClassDefFoundError(ex.getMessage());
 			}

@@ -9,7 +9,7 @@ public final class ClassRefL implements ClassSupplier {
 		Class c = KeyScreen.screenRef;
 		if (c == null) {
 			try {
-				c = Class.forName("l");
+				c = Class.forName(AcceptAllHandler.class.getName());
 			} catch (ClassNotFoundException ex) {
 				throw new NoClassDefFoundError(ex.getMessage());
 			}

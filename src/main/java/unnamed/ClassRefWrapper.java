@@ -11,14 +11,14 @@ public final class ClassRefWrapper implements ClassSupplier {
 	 * Reports class "k" and caches it in EventModel.cachedClass. inner is not consulted here.
 	 */
 	public final Class get() {
-		Class c = EventModel.cachedClass;
+		Class c = ItemList.cachedClass;
 		if (c == null) {
 			try {
-				c = Class.forName("k");
+				c = Class.forName(DelegatingHandler.class.getName());
 			} catch (ClassNotFoundException ex) {
 				throw new NoClassDefFoundError(ex.getMessage());
 			}
-			EventModel.cachedClass = c;
+			ItemList.cachedClass = c;
 		}
 		return c;
 	}

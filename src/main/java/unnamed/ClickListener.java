@@ -1,10 +1,10 @@
 package unnamed;
 
 public class ClickListener implements EventHandler {
-	private KeyHandler target;
+	private ActionHandler target;
 	static Class classRef;
 
-	public ClickListener(KeyHandler command) {
+	public ClickListener(ActionHandler command) {
 		target = command;
 	}
 
@@ -12,7 +12,7 @@ public class ClickListener implements EventHandler {
 	 * Every event reaching this listener is cast to KeyPressEvent; any other type throws
 	 * ClassCastException.
 	 */
-	public final boolean onEvent(ClassSupplier event) {
-		return target.onKey(((KeyPressEvent) event).keyCode);
+	public final boolean handle(Event event) {
+		return target.keyRepeated(((KeyRepeatEvent) event).key);
 	}
 }

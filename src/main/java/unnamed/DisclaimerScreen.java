@@ -15,7 +15,7 @@ final class DisclaimerScreen extends PagedTextForm implements Drawer {
 	public DisclaimerScreen(AgreementScreen screen, Image indicatorImage, int x, int y, int height) {
 		// Text wraps at 220 pixels with 9 lines per page. scrollStep below is also 9, so each key
 		// press moves one whole page.
-		super(220, MathUtil.defaultFont, 9);
+		super(220, AgreementStore.agreementStore, 9);
 		
 		// barWidth serves as the bar's vertical height. The literal 250 in drawPage and
 		// handlePointer must stay equal to it.
@@ -55,7 +55,7 @@ final class DisclaimerScreen extends PagedTextForm implements Drawer {
 	 * Reads lines from topIndex directly rather than using visibleLines, and draws rows 25 pixels
 	 * apart.
 	 */
-	public final void drawPage(Painter g) {
+	public final void paint(Graphics g) {
 		g.setColor(0xFFFFFF);
 
 		Vector v = new Vector();
@@ -73,20 +73,20 @@ final class DisclaimerScreen extends PagedTextForm implements Drawer {
 				indicatorImage,
 				barLeft + 1,
 				barTop
-						+ MathUtil.div(topIndex, linesPerPage)
+						+ AgreementStore.pageCount(topIndex, linesPerPage)
 						* 250
-						/ MathUtil.div(lines.size(),
+						/ AgreementStore.pageCount(lines.size(),
 								linesPerPage), 0);
 	}
 
 	// 点击滚动条区域时，按点击位置跳转到对应页
 	public final boolean handlePointer(int x, int y) {
 		// The hit area starts 5 pixels left of barLeft.
-		if (MathUtil.inRect(x, y,
+		if (AgreementStore.contains(x, y,
 				new int[] { barLeft - 5, barTop,
 						barRight, barTop + barWidth })) {
-			topIndex = (MathUtil.div(y - barTop, 250
-					/ MathUtil.div(lines.size(), linesPerPage)) - 1)
+			topIndex = (AgreementStore.pageCount(y - barTop, 250
+					/ AgreementStore.pageCount(lines.size(), linesPerPage)) - 1)
 					* linesPerPage;
 			return true;
 		}

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Image;
 
-public class ImageItem extends Widget {
+public class ImageItem extends StreamReader {
 	private Image image;
 	private int x;
 	private int y;
@@ -24,7 +24,7 @@ public class ImageItem extends Widget {
 	/**
 	 * Nothing is drawn while image is null, so the position can be set before an image exists.
 	 */
-	public final void paint(Painter painter) {
+	public final void paint(Graphics painter) {
 		if (image != null) {
 			painter.drawImage(image, x, y, 0);
 		}

@@ -6,7 +6,7 @@ import java.util.Vector;
  * At most one item is selected. Selection changes only while shown; otherwise it is kept as
  * pending.
  */
-public abstract class ItemList extends BaseCanvas implements ActionHandler, EventListener, SelectionHandler, KeyListener, Painter, Drawer {
+public abstract class ItemList extends BaseCanvas implements ActionHandler, EventListener, SelectionHandler, KeyListener, FocusListener, Drawer {
     protected Item selected;
     private Vector items;
     /**
@@ -23,7 +23,7 @@ public abstract class ItemList extends BaseCanvas implements ActionHandler, Even
         addHandler(new FocusHandler(this));
         addHandler(new PairEventHandler(this));
         addHandler(new PointerEventHandler(this));
-        addHandler(new NavigationHandler(this));
+        addHandler(new ClickListener(this));
         addHandler(new KeyHandler(this));
         addHandler(new ScrollHandler(this));
         addHandler(new SelectionKeyHandler(this));
@@ -134,7 +134,7 @@ public abstract class ItemList extends BaseCanvas implements ActionHandler, Even
         return false;
     }
 
-    public void paintItem(Graphics g) {
+    public void paint(Graphics g) {
         int selectedIdx = items.indexOf(selected);
 
         for (int i = 0; i < items.size(); i++) {
@@ -179,7 +179,7 @@ public abstract class ItemList extends BaseCanvas implements ActionHandler, Even
             }
     }
 
-    public final boolean pointerPressed(int x, int y) {
+    public final boolean handlePointer(int x, int y) {
         return dispatch(new KeyEvent(x, y));
     }
 
@@ -216,7 +216,7 @@ public abstract class ItemList extends BaseCanvas implements ActionHandler, Even
         return handleUnhandled(ev);
     }
 
-    public final boolean keyPressed(int keyCode) {
+    public final boolean handleKey(int keyCode) {
         return dispatchKey(new ChoiceEvent(keyCode), keyCode);
     }
 
@@ -224,7 +224,7 @@ public abstract class ItemList extends BaseCanvas implements ActionHandler, Even
         return dispatchKey(new KeyRepeatEvent(keyCode), keyCode);
     }
 
-    public final boolean keyReleased(int keyCode) {
+    public final boolean fireCancel(int keyCode) {
         return dispatchKey(new CommandEvent(keyCode), keyCode);
     }
 
@@ -246,11 +246,11 @@ public abstract class ItemList extends BaseCanvas implements ActionHandler, Even
         Event evt = event;
         int keyValue = value;
 
-        Class cls = evt.eventClass();
+        Class cls = evt.handlerClass();
         Class keyClass = keyHandlerClass;
         if (keyClass == null) {
             try {
-                keyClass = Class.forName("ay");
+                keyClass = Class.forName(KeyHandler.class.getName());
             } catch (ClassNotFoundException classNotFoundException) {
                 throw new NoClassDefFoundError(classNotFoundException.getMessage());
             }
@@ -259,12 +259,12 @@ public abstract class ItemList extends BaseCanvas implements ActionHandler, Even
 
         // Only events of that class whose key is in leftKeys or rightKeys move the selection.
         if (cls.equals(keyClass)) {
-            if (ImageLoader.containsKey(keyValue, leftKeys)) {
+            if (ImageLoader.contains(keyValue, leftKeys)) {
                 moveSelection(-1);
                 return true;
             }
 
-            if (ImageLoader.containsKey(keyValue, rightKeys)) {
+            if (ImageLoader.contains(keyValue, rightKeys)) {
                 moveSelection(1);
                 return true;
             }
@@ -281,7 +281,7 @@ public abstract class ItemList extends BaseCanvas implements ActionHandler, Even
     /**
      * Every item gets a NullEvent, whether or not it is visible or selectable.
      */
-    public void onShown(Object event) {
+    public void refresh(Object event) {
         for (int i = 0; i < items.size(); i++) {
             ((Item) items.elementAt(i)).handleInput(new NullEvent(null));
         }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract class KeyScreen extends InteractiveWidget implements FireHandler, SecondaryKeyHandler, KeyHandler {
-	protected int left;
-	protected int top;
+public abstract class KeyScreen extends BaseCanvas implements ActionHandler, SelectionHandler, KeyListener {
+	protected int x;
+	protected int y;
 	/**
 	 * Only key code -5 triggers any of the three handlers below.
 	 */
@@ -13,21 +13,21 @@ public abstract class KeyScreen extends InteractiveWidget implements FireHandler
 	static Class screenRef2;
 
 	public KeyScreen() {
-		addListener(new KeyListener(this));
-		addListener(new ClickListener(this));
+		addHandler(new SelectionKeyHandler(this));
+		addHandler(new KeyHandler(this));
 	}
 
-	public final boolean onKey(int key) {
+	public final boolean handleKey(int key) {
 		if (isKeyMatch(key)) {
-			dispatch(new SelectEvent());
+			fire(new OkEvent());
 			return true;
 		}
 		return false;
 	}
 
-	public final boolean onSoftKeyRight(int key) {
+	public final boolean fireCancel(int key) {
 		if (isKeyMatch(key)) {
-			dispatch(new ClassRefL());
+			fire(new CancelEvent());
 			return true;
 		}
 		return false;
@@ -37,9 +37,9 @@ public abstract class KeyScreen extends InteractiveWidget implements FireHandler
 	 * One key, three paths: onKey dispatches SelectEvent, onSoftKeyRight ClassRefL, and onFire
 	 * ClassRefCf. true means the key was consumed.
 	 */
-	public final boolean onFire(int key) {
+	public final boolean keyRepeated(int key) {
 		if (isKeyMatch(key)) {
-			dispatch(new ClassRefCf());
+			fire(new ExitEvent());
 			return true;
 		}
 		return false;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 // 基于item列表的导航
-public abstract class NavigableList extends BaseCanvas implements KeyListener {
+public abstract class NavigableList extends BaseCanvas implements KeyListener, Drawer {
     private int[] selectKeys;
     protected Pager model;
     protected int cursor;
@@ -12,6 +12,8 @@ public abstract class NavigableList extends BaseCanvas implements KeyListener {
     protected int[] downKeys;
     protected int[] leftKeys;
     protected int[] rightKeys;
+    protected int itemX;
+    protected int itemY;
 
     public NavigableList(int visibleCount) {
         // Each direction accepts both a negative key code and a digit-key character.
@@ -23,6 +25,7 @@ public abstract class NavigableList extends BaseCanvas implements KeyListener {
         model = new Pager(visibleCount);
 
         addHandler(new KeyHandler(this));
+        addHandler(new PointerEventHandler(this));
     }
 
     public NavigableList(int visibleCount, Vector items) {
@@ -72,5 +75,21 @@ public abstract class NavigableList extends BaseCanvas implements KeyListener {
 
     public final void setItems(Vector items) {
         model.setItems(items);
+    }
+
+    /**
+     * A tap on a row of the page moves the cursor there; hitItem answers -2 for a tap it has
+     * handled itself and -1 for one outside the list.
+     */
+    public final boolean handlePointer(int x, int y) {
+        int row = hitItem(x, y);
+        if (row >= 0 && model.selectedIndex() - model.visibleIndex() + row < model.size()) {
+            moveCursor(row - model.visibleIndex());
+        }
+        return row != -1;
+    }
+
+    protected int hitItem(int x, int y) {
+        return -1;
     }
 }

@@ -15,7 +15,7 @@ public abstract class PagedTextForm extends BaseCanvas implements KeyListener {
 	// 文本框要显示的文本内容
 	private String text;
 	// 按行分组后的文本数据，以及当前处于显示区域最顶行的索引
-	protected TextLines lines;
+	protected StringList lines;
 	// 当前可见的文本项
 	protected Vector visibleLines;
 	protected int topIndex;

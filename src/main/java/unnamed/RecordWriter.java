@@ -17,7 +17,7 @@ final class RecordWriter implements RecordOperation {
 	 * next add lands on index. With next id 1 and index 3, two empty records come first. data must
 	 * not be null.
 	 */
-	public final Object execute(RecordStore record) {
+	public final Object execute(RecordStore record) throws Exception {
 		try {
 			record.setRecord(index, data, 0, data.length);
 		} catch (InvalidRecordIDException e) {

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Vector;
 
-public abstract class TextList extends InteractiveWidget implements KeyHandler {
+public abstract class TextList extends BaseCanvas implements KeyListener {
 	protected int x;
 	protected int y;
 	protected int rows;
 	protected int step;
 	private int lines2;
-	protected TextFont font;
+	protected FontCache font;
 	private String text;
 	protected StringList lines;
 	protected Vector visible;
@@ -18,7 +18,7 @@ public abstract class TextList extends InteractiveWidget implements KeyHandler {
 	private char carriageReturns[];
 	private char lineFeeds[];
 
-	public TextList(int wrapWidth, TextFont textFont, int rowCount) {
+	public TextList(int wrapWidth, FontCache textFont, int rowCount) {
 		step = 1;
 		keysUp = (new int[] {
 			-1
@@ -32,7 +32,7 @@ public abstract class TextList extends InteractiveWidget implements KeyHandler {
 		lineFeeds = (new char[] {
 			'\n'
 		});
-		addListener(new ClickListener(this));
+		addHandler(new KeyHandler(this));
 		lines2 = wrapWidth;
 		font = textFont;
 		rows = rowCount;
@@ -44,7 +44,7 @@ public abstract class TextList extends InteractiveWidget implements KeyHandler {
 	public final void setText(String value) {
 		offset = 0;
 		text = value;
-		lines = (new TextWrapper(font, lines2, carriageReturns, lineFeeds)).wrap(text);
+		lines = (new LineWrapper(font, lines2, carriageReturns, lineFeeds)).wrap(text);
 		rebuild();
 	}
 
@@ -60,16 +60,16 @@ public abstract class TextList extends InteractiveWidget implements KeyHandler {
 	 * Keys outside both arrays are left unhandled. A key listed in both would scroll down and then
 	 * up, ending where it started.
 	 */
-	public boolean onKey(int key) {
-		if (!KeyUtils.containsKey(key, KeyUtils.concat((new int[][] {
+	public boolean handleKey(int key) {
+		if (!ImageLoader.contains(key, ImageLoader.merge((new int[][] {
 		keysUp, keysDown
 		})))) {
 			return false;
 		}
-		if (KeyUtils.containsKey(key, keysDown)) {
+		if (ImageLoader.contains(key, keysDown)) {
 			scroll(step);
 		}
-		if (KeyUtils.containsKey(key, keysUp)) {
+		if (ImageLoader.contains(key, keysUp)) {
 			scroll(-step);
 		}
 		return true;

@@ -10,7 +10,7 @@ public class bl implements EventHandler {
 	/**
 	 * Runs the action for any event and always reports the event as handled.
 	 */
-	public final boolean onEvent(ClassSupplier event) {
+	public final boolean handle(Event event) {
 		action.perform();
 		return true;
 	}

@@ -3,17 +3,17 @@ package com.renvitia.newlyricitem;
 import javax.microedition.midlet.MIDlet;
 
 import unnamed.ImageItem;
-import unnamed.Navigator;
+import unnamed.ScreenCanvas;
 import unnamed.TextItem;
 
 /**
  * Static about page showing images, the app title and the version; back returns to the screen that
  * opened it.
  */
-public final class AboutScreen extends BaseScreen {
-   private BaseScreen parent;
+public final class AboutScreen extends MenuScreen {
+   private MenuScreen parent;
 
-   public AboutScreen(Navigator navigator, BaseScreen parent) {
+   public AboutScreen(ScreenCanvas navigator, MenuScreen parent) {
       super(navigator);
       this.parent = parent;
       this.addItem(new ImageItem(Utils.loadImage("/skin/about.png"), 0, 0));
@@ -22,15 +22,15 @@ public final class AboutScreen extends BaseScreen {
       String title = "同步歌词秀";
       // The version text comes from the MIDlet-Version application property.
       String version = (new StringBuffer("版本")).append(((MIDlet)Utils.midlet).getAppProperty("MIDlet-Version")).toString();
-      this.addItem(new TextItem(title, Utils.wrapText(title, UiConstants.defaultFont, 240), 80, 255, 255, 255));
-      this.addItem(new TextItem(version, Utils.wrapText(version, UiConstants.defaultFont, 240), 180, 255, 255, 255));
+      this.addItem(new TextItem(title, Utils.splitLines(title, 0, 240, UiConstants.defaultFont), 80, 255, 255, 255));
+      this.addItem(new TextItem(version, Utils.splitLines(version, 0, 240, UiConstants.defaultFont), 180, 255, 255, 255));
    }
 
    /**
     * Back goes through ScreenRouter to the parent; returning true consumes the key.
     */
-   protected final boolean handleBack() {
-      ScreenRouter.show(this.parent);
+   protected final boolean onRightSoftKey() {
+      this.canvas.show(this.parent);
       return true;
    }
 }

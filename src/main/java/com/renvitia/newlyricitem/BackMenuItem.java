@@ -2,8 +2,8 @@ package com.renvitia.newlyricitem;
 
 import javax.microedition.lcdui.Image;
 
-final class BackMenuItem extends MenuItem {
-   BackMenuItem(MenuOwner owner, Image icon, String label, int width, BaseScreen screen) {
+final class BackMenuItem extends MenuButton {
+   BackMenuItem(MoreMenu owner, Image icon, String label, int width, MenuScreen screen) {
       // The width argument is ignored; this item always uses 160.
       super(owner, icon, label, 160, screen);
    }
@@ -11,7 +11,7 @@ final class BackMenuItem extends MenuItem {
    /**
     * Invoking this item closes the MIDlet.
     */
-   public final void invoke() {
+   public final void perform() {
       Utils.closeMidlet();
    }
 }

@@ -11,7 +11,7 @@ final class BacklightTimerTask extends TimerTask {
 
     // Keeps the backlight on while music is playing.
     public final void run() {
-        if (Resources.playing) {
+        if (Utils.playing) {
             DeviceControl.setLights(0, 65);
         }
     }

@@ -3,23 +3,23 @@ package com.renvitia.newlyricitem;
 import javax.microedition.lcdui.Image;
 
 import unnamed.Action;
+import unnamed.ActionHandler;
+import unnamed.BaseCanvas;
 import unnamed.ClickListener;
-import unnamed.Clickable;
-import unnamed.GraphicsContext;
-import unnamed.KeyControllable;
+import unnamed.Drawer;
+import unnamed.EventListener;
+import unnamed.Graphics;
+import unnamed.KeyHandler;
 import unnamed.KeyListener;
-import unnamed.KeyReleasable;
-import unnamed.KeyReleaseAdapter;
-import unnamed.Panel;
-import unnamed.PositionAdapter;
-import unnamed.Positionable;
-import unnamed.RefreshAdapter;
-import unnamed.Refreshable;
+import unnamed.PointerEventHandler;
+import unnamed.SelectionHandler;
+import unnamed.SelectionKeyHandler;
+import unnamed.ShowHandler;
 
 public final class ControlBar
-        extends Panel
-        implements Positionable, Refreshable, 
-        Clickable, KeyControllable, KeyReleasable {
+        extends BaseCanvas
+        implements Drawer, EventListener, 
+        ActionHandler, KeyListener, SelectionHandler {
     
     private Image skinNormal;
     private Image skinPressed;
@@ -46,11 +46,11 @@ public final class ControlBar
 
     public ControlBar(Anchor anchor, Action onSeekEnd, Action onSeekBegin) {
         
-        addHandler(new PositionAdapter(this));
+        addHandler(new PointerEventHandler(this));
         addHandler(new ClickListener(this));
-        addHandler(new KeyListener(this));
-        addHandler(new KeyReleaseAdapter(this));
-        addHandler(new RefreshAdapter(this));
+        addHandler(new KeyHandler(this));
+        addHandler(new SelectionKeyHandler(this));
+        addHandler(new ShowHandler(this));
         
         this.onSeekEnd = onSeekEnd;
         this.onSeekBegin = onSeekBegin;
@@ -67,14 +67,14 @@ public final class ControlBar
     }
     
     private void loadImages() {
-        pointerImage = Resources.loadImage("/skin/pointer.png");
-        skinNormal = Resources.loadImage("/skin/skinch1_1.png");
-        skinPressed = Resources.loadImage("/skin/skinch1_2.png");
-        rewindNormal = Resources.loadImageRegion("/btns/mcback.png", 0, 0, 30, 30);
-        rewindPressed = Resources.loadImageRegion("/btns/mcback.png", 30, 0, 30, 30);
-        forwardNormal = Resources.loadImageRegion("", 0, 0, 30, 30);
-        forwardPressed = Resources.loadImageRegion("", 30, 0, 30, 30);
-        processInfoImage = Resources.loadImage("/words/processinfo.png");
+        pointerImage = Utils.loadImage("/skin/pointer.png");
+        skinNormal = Utils.loadImage("/skin/skinch1_1.png");
+        skinPressed = Utils.loadImage("/skin/skinch1_2.png");
+        rewindNormal = Utils.loadCroppedImage("/btns/mcback.png", 0, 0, 30, 30);
+        rewindPressed = Utils.loadCroppedImage("/btns/mcback.png", 30, 0, 30, 30);
+        forwardNormal = Utils.loadCroppedImage("", 0, 0, 30, 30);
+        forwardPressed = Utils.loadCroppedImage("", 30, 0, 30, 30);
+        processInfoImage = Utils.loadImage("/words/processinfo.png");
         
         timeBackground.setImage(processInfoImage);
         seekThumb.setImage(pointerImage);
@@ -83,7 +83,7 @@ public final class ControlBar
         forwardButton.setImage(forwardNormal);
     }
     
-    public final void paint(GraphicsContext g) {
+    public final void paint(Graphics g) {
         
         if (isFocused()) {
             skinAnchor.paint(g);
@@ -139,7 +139,7 @@ public final class ControlBar
     }
 
     public final boolean handlePointer(int x, int y) {
-        if (Resources.hitTest(x, y, null)) {
+        if (Utils.containsPoint(x, y, new int[] {0, 0, skinNormal.getWidth(), skinNormal.getHeight()})) {
             if (isFocused()) {
                 seeking = !seeking;
             }
@@ -199,13 +199,13 @@ public final class ControlBar
         setPosition(position);
     }
 
-    public final boolean onPointerReleased(int code) {
+    public final boolean fireCancel(int code) {
         this.rewindButton.setImage(this.rewindNormal);
         this.forwardButton.setImage(this.forwardNormal);
         return true;
     }
 
-    public final boolean keyPressed(int code) {
+    public final boolean keyRepeated(int code) {
         
         if (code != -5) {
             return handleKey(code);

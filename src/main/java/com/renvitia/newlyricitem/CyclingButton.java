@@ -2,7 +2,7 @@ package com.renvitia.newlyricitem;
 
 import javax.microedition.lcdui.Image;
 
-import unnamed.CommonUtil;
+import unnamed.ImageLoader;
 
 public final class CyclingButton extends ImageButton {
     private int firstIndex;
@@ -22,11 +22,11 @@ public final class CyclingButton extends ImageButton {
     }
 
     public final void refreshImages() {
-        this.onImage = AppUtil.loadSkinImage(("") + (this.name) + (".png"));
-        this.infoImage2 = AppUtil.loadSkinImage(("/words/") + (this.name) + ("info.png"));
+        this.onImage = Utils.loadImage(("") + (this.name) + (".png"));
+        this.infoImage2 = Utils.loadImage(("/words/") + (this.name) + ("info.png"));
         this.isKeyMatch(this.index);
-        AppUtil.setStateImage(this.iconPosition, this.focusImage, this.normalImage, this.isActive());
-        if (this.isActive()) {
+        Utils.selectImage(this.iconPosition, this.focusImage, this.normalImage, this.isFocused());
+        if (this.isFocused()) {
             this.labelPosition.setImage(this.infoImage);
         }
     }
@@ -37,12 +37,12 @@ public final class CyclingButton extends ImageButton {
 
     private void isKeyMatch(int index) {
         this.index = index;
-        this.normalImage = CommonUtil.crop(this.onImage, index * 60, 0, 30, 30);
-        this.focusImage = CommonUtil.crop(this.onImage, index * 60 + 30, 0, 30, 30);
-        this.infoImage = CommonUtil.crop(this.infoImage2, index * 76, 0, 76, 21);
+        this.normalImage = ImageLoader.cut(this.onImage, index * 60, 0, 30, 30);
+        this.focusImage = ImageLoader.cut(this.onImage, index * 60 + 30, 0, 30, 30);
+        this.infoImage = ImageLoader.cut(this.infoImage2, index * 76, 0, 76, 21);
     }
 
-    public final void activate() {
+    public final void perform() {
         this.index++;
         if (this.index > this.maxIndex) {
             this.index = this.firstIndex;

@@ -4,15 +4,15 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
 
-import unnamed.ClickListener;
-import unnamed.CommonUtil;
-import unnamed.FontWrapper;
-import unnamed.GraphicsContext;
-import unnamed.PointerHandler;
-import unnamed.PointerListener;
+import unnamed.Drawer;
+import unnamed.FontCache;
+import unnamed.Graphics;
+import unnamed.ImageLoader;
+import unnamed.KeyHandler;
+import unnamed.PointerEventHandler;
 import unnamed.TextList;
 
-final class HelpPageView extends TextList implements PointerListener {
+final class HelpPageView extends TextList implements Drawer {
     private int selectedIndex = 0;
     private int maxIndex = 2;
     private Image[] helpImages = new Image[maxIndex + 1];
@@ -20,19 +20,19 @@ final class HelpPageView extends TextList implements PointerListener {
     private int[] nextKeys = new int[]{-4};
     private int[] prevKeys = new int[]{-3};
 
-    public HelpPageView(HelpScreen screen) {
-        super(220, new FontWrapper(FontHolder.font), 9);
+    public HelpPageView(HelpPage screen) {
+        super(220, new FontCache(UiConstants.defaultFont), 9);
 
         for (int i = 0; i < helpImages.length; ++i) {
-            helpImages[i] = AppUtil.loadSkinImage(("/skin/help") + (i) + (".png"));
+            helpImages[i] = Utils.loadImage(("/skin/help") + (i) + (".png"));
         }
         this.rebuild();
         this.x = 10;
         this.y = 40;
         this.step = this.rows;
 
-        this.addHandler(new PointerHandler(this));
-        this.addHandler(new ClickListener(this));
+        this.addHandler(new PointerEventHandler(this));
+        this.addHandler(new KeyHandler(this));
         this.selectedIndex = 0;
         this.showSelectedHelp();
     }
@@ -50,25 +50,25 @@ final class HelpPageView extends TextList implements PointerListener {
     }
 
     @Override
-    public final boolean onKey(int keyCode) {
-        if (!CommonUtil.contains(keyCode, CommonUtil.concat(new int[][]{this.keysUp, this.keysDown, this.prevKeys, this.nextKeys}))) {
+    public final boolean handleKey(int keyCode) {
+        if (!ImageLoader.contains(keyCode, ImageLoader.merge(new int[][]{this.keysUp, this.keysDown, this.prevKeys, this.nextKeys}))) {
             return false;
         }
 
-        if (CommonUtil.contains(keyCode, this.keysDown)) {
+        if (ImageLoader.contains(keyCode, this.keysDown)) {
             super.scroll(this.step);
         }
 
-        if (CommonUtil.contains(keyCode, this.keysUp)) {
+        if (ImageLoader.contains(keyCode, this.keysUp)) {
             super.scroll(-this.step);
         }
 
-        if (CommonUtil.contains(keyCode, this.prevKeys) || CommonUtil.contains(keyCode, this.nextKeys)) {
-            if (CommonUtil.contains(keyCode, this.prevKeys)) {
+        if (ImageLoader.contains(keyCode, this.prevKeys) || ImageLoader.contains(keyCode, this.nextKeys)) {
+            if (ImageLoader.contains(keyCode, this.prevKeys)) {
                 selectedIndex--;
             }
 
-            if (CommonUtil.contains(keyCode, this.nextKeys)) {
+            if (ImageLoader.contains(keyCode, this.nextKeys)) {
                 selectedIndex++;
             }
 
@@ -86,9 +86,9 @@ final class HelpPageView extends TextList implements PointerListener {
         return true;
     }
 
-    public final void paint(GraphicsContext graphics) {
+    public final void paint(Graphics graphics) {
         graphics.drawImage(helpImages[selectedIndex], hitRects[selectedIndex][0], 0, 0);
-        graphics.setColor(AppUtil.primaryColor());
+        graphics.setColor(Utils.getHighlightColor());
         Vector availableLines = new Vector();
         for (int i = 0; i < rows && i + offset < lines.size(); ++i) {
             availableLines.addElement(lines.get(i + offset));
@@ -98,12 +98,12 @@ final class HelpPageView extends TextList implements PointerListener {
             graphics.drawString((String) availableLines.elementAt(i), x, y + i * 27, 0);
         }
 
-        graphics.drawString(((AppUtil.pageOf(offset, rows) + 1) + ("/")) + (AppUtil.pageOf(lines.size(), rows)), 104, 294, 0);
+        graphics.drawString(((Utils.ceilDiv(offset, rows) + 1) + ("/")) + (Utils.ceilDiv(lines.size(), rows)), 104, 294, 0);
     }
 
-    public final boolean onPointer(int pointerX, int pointerY) {
+    public final boolean handlePointer(int pointerX, int pointerY) {
         for (int i = 0; i < hitRects.length; ++i) {
-            if (AppUtil.inRect(pointerX, pointerY, hitRects[i])) {
+            if (Utils.containsPoint(pointerX, pointerY, hitRects[i])) {
                 selectedIndex = i;
                 showSelectedHelp();
                 return true;
@@ -114,6 +114,6 @@ final class HelpPageView extends TextList implements PointerListener {
     }
 
     private void showSelectedHelp() {
-        setText(HelpTexts.pages[selectedIndex]);
+        setText(HelpTexts.helpLines[selectedIndex]);
     }
 }

@@ -2,17 +2,17 @@ package com.renvitia.newlyricitem;
 
 import javax.microedition.lcdui.Image;
 
-import unnamed.Activatable;
-import unnamed.ActivationHandler;
+import unnamed.Action;
 import unnamed.ButtonBase;
+import unnamed.ClickAdapter;
+import unnamed.EventListener;
 import unnamed.FocusHandler;
 import unnamed.FocusListener;
-import unnamed.GraphicsContext;
-import unnamed.SkinListener;
-import unnamed.StateHandler;
+import unnamed.Graphics;
+import unnamed.ShowHandler;
 
-public class ImageButton extends ButtonBase implements SkinListener, FocusListener, Activatable {
-    private Activatable listener;
+public class ImageButton extends ButtonBase implements EventListener, FocusListener, Action {
+    private Action listener;
     protected Image normalImage;
     protected String name;
     protected Image focusImage;
@@ -22,19 +22,19 @@ public class ImageButton extends ButtonBase implements SkinListener, FocusListen
 
 
     public void refreshImages() {
-        normalImage = AppUtil.loadImageRegion(("") + (name) + (".png"), 0, 0, 30, 30);
-        focusImage = AppUtil.loadImageRegion(("") + (name) + (".png"), 30, 0, 30, 30);
-        infoImage = AppUtil.loadSkinImage(("/words/") + (name) + ("info.png"));
-        AppUtil.setStateImage(iconPosition, focusImage, normalImage, isActive());
-        if (isActive()) {
+        normalImage = Utils.loadCroppedImage(("") + (name) + (".png"), 0, 0, 30, 30);
+        focusImage = Utils.loadCroppedImage(("") + (name) + (".png"), 30, 0, 30, 30);
+        infoImage = Utils.loadImage(("/words/") + (name) + ("info.png"));
+        Utils.selectImage(iconPosition, focusImage, normalImage, isFocused());
+        if (isFocused()) {
             labelPosition.setImage(infoImage);
         }
     }
 
-    public ImageButton(String name, Anchor labelPos, int x, int y, Activatable listener) {
+    public ImageButton(String name, Anchor labelPos, int x, int y, Action listener) {
         this.addHandler(new FocusHandler(this));
-        this.addHandler(new ActivationHandler(this));
-        this.addHandler(new StateHandler(this));
+        this.addHandler(new ClickAdapter(this));
+        this.addHandler(new ShowHandler(this));
         this.name = name;
         this.listener = listener;
         this.width = 30;
@@ -45,13 +45,13 @@ public class ImageButton extends ButtonBase implements SkinListener, FocusListen
     }
 
     @Override
-    public final void paint(GraphicsContext graphics) {
+    public final void paint(Graphics graphics) {
         this.iconPosition.paint(graphics);
         this.labelPosition.paint(graphics);
     }
 
-    public void activate() {
-        this.listener.activate();
+    public void perform() {
+        this.listener.perform();
     }
 
     @Override
@@ -60,11 +60,11 @@ public class ImageButton extends ButtonBase implements SkinListener, FocusListen
     }
 
     public final void setFocused(boolean focused) {
-        AppUtil.setStateImage(this.iconPosition, this.focusImage, this.normalImage, focused);
-        AppUtil.setStateImage(this.labelPosition, this.infoImage, null, focused);
+        Utils.selectImage(this.iconPosition, this.focusImage, this.normalImage, focused);
+        Utils.selectImage(this.labelPosition, this.infoImage, null, focused);
     }
 
-    public final void onSkinChanged(Object animator) {
+    public final void refresh(Object animator) {
         this.refreshImages();
     }
 }

@@ -4,7 +4,7 @@ import unnamed.AbstractKeyForm;
 import unnamed.EventListener;
 import unnamed.Graphics;
 import unnamed.ImageItem;
-import unnamed.KeyListener2;
+import unnamed.ShowHandler;
 
 /**
  * Non-selectable item whose text is an image path. Every refresh reloads the image from that same
@@ -19,7 +19,7 @@ public final class ImageLabel extends AbstractKeyForm implements EventListener {
       this.text = text;
       this.updateLabel();
       this.setSelectable(false);
-      this.addHandler(new KeyListener2(this));
+      this.addHandler(new ShowHandler(this));
    }
 
    // the text holds the resource path of the image to show

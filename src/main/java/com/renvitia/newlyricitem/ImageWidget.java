@@ -1,13 +1,13 @@
 package com.renvitia.newlyricitem;
 
-import unnamed.GraphicsContext;
+import unnamed.Graphics;
 import unnamed.ImageItem;
 import unnamed.KeyScreen;
-import unnamed.RefreshAdapter;
-import unnamed.Refreshable;
+import unnamed.EventListener;
+import unnamed.ShowHandler;
 
 public final class ImageWidget extends KeyScreen
-        implements Refreshable {
+        implements EventListener {
     
     private String path;
     private ImageItem icon;
@@ -17,20 +17,20 @@ public final class ImageWidget extends KeyScreen
         this.path = path;
         loadImage();
         
-        setFocusable(false);
+        setSelectable(false);
         
-        addHandler(new RefreshAdapter(this));
+        addHandler(new ShowHandler(this));
     }
     
     private void loadImage() {
-        icon.setImage(Resources.loadImage(path));
+        icon.setImage(Utils.loadImage(path));
     }
     
     public final void refresh(Object reason) {
         loadImage();
     }
 
-    public final void paint(GraphicsContext g) {
+    public final void paint(Graphics g) {
         icon.paint(g);
     }
 

@@ -5,9 +5,9 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
 
-import unnamed.LineSplitter;
+import unnamed.FontCache;
+import unnamed.LineWrapper;
 import unnamed.StringList;
-import unnamed.WordWrapJBuilder;
 
 public final class LyricParser {
 
@@ -18,10 +18,10 @@ public final class LyricParser {
 
     public final void parse(String s) {
         clear();
-        WordWrapJBuilder jb = new WordWrapJBuilder(Font.getDefaultFont());
-        LineSplitter text = new LineSplitter(jb, 2000000, new char[0],
+        FontCache jb = new FontCache(Font.getDefaultFont());
+        LineWrapper text = new LineWrapper(jb, 2000000, new char[0],
                 new char[0]);
-        StringList lines = text.split(s);
+        StringList lines = text.wrap(s);
         int size = lines.size();
         for (int i = 0; i < size; i++) {
             String lyric = lines.get(i);
@@ -72,7 +72,7 @@ public final class LyricParser {
             boolean placed = false;
 
             for (int j = 0; j < this.lines.size(); j++) {
-                if (line.isBefore(LyricLine.timeOf((LyricLine) this.lines.elementAt(j)))) {
+                if (line.isReachedAt(LyricLine.getTime((LyricLine) this.lines.elementAt(j)))) {
                     this.lines.insertElementAt(line, j);
                     placed = true;
                     break;
@@ -105,7 +105,7 @@ public final class LyricParser {
 
     public final void updatePosition(long position) {
         for (int i = 0; i < lines.size(); i++) {
-            if (!((LyricLine) lines.elementAt(i)).isBefore(position)) {
+            if (!((LyricLine) lines.elementAt(i)).isReachedAt(position)) {
                 if (i > 0) {
                     currentIndex = i - 1;
                 }
@@ -123,7 +123,7 @@ public final class LyricParser {
 
     public final String currentLine() {
         if (currentIndex < lines.size()) {
-            return LyricLine.textOf((LyricLine) lines.elementAt(currentIndex));
+            return LyricLine.getText((LyricLine) lines.elementAt(currentIndex));
         }
         else {
             return "";
@@ -132,7 +132,7 @@ public final class LyricParser {
 
     public final String lineAt(int relative) {
         if (nextIndex + relative < lines.size()) {
-            return LyricLine.textOf((LyricLine) lines
+            return LyricLine.getText((LyricLine) lines
                     .elementAt(nextIndex + relative));
         }
         else {

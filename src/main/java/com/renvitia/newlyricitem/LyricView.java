@@ -6,20 +6,20 @@ import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 import javax.microedition.lcdui.Font;
 
-import unnamed.Component;
-import unnamed.FontWrapper;
-import unnamed.GraphicsContext;
+import unnamed.BaseCanvas;
+import unnamed.FontCache;
+import unnamed.Graphics;
 import unnamed.LineWrapper;
 import unnamed.StringList;
 
-public final class LyricView extends Component {
+public final class LyricView extends BaseCanvas {
     private LyricParser lyricModel;
     private LineWrapper lineBuilder;
     private int linesDrawn;
     private int textX;  // text X position
     private int textY;  // text Y position
     private int lineSpacing;
-    private FontWrapper font;
+    private FontCache font;
 
     private int maxLines;
 
@@ -29,8 +29,8 @@ public final class LyricView extends Component {
 
     public LyricView() {
         this.setEnabled(false);
-        this.setFocus(false);
-        font = new FontWrapper(Font.getDefaultFont());
+        this.setSelectable(false);
+        font = new FontCache(Font.getDefaultFont());
         lineSpacing = 200;
         textX = 20;
         textY = 64;
@@ -86,7 +86,7 @@ public final class LyricView extends Component {
         lyricModel.updatePosition(timeLong / 10000L);
     }
 
-    public final void paint(GraphicsContext graphics) {
+    public final void paint(Graphics graphics) {
         this.linesDrawn = 0;
 
         int savedColor = graphics.getColor();
@@ -95,16 +95,16 @@ public final class LyricView extends Component {
         while (this.linesDrawn < this.maxLines) {
             String lyricText;
             if (this.linesDrawn == 0) {
-                graphics.setColor(AppUtil.primaryColor());
+                graphics.setColor(Utils.getHighlightColor());
                 lyricText = this.lyricModel.currentLine();
             } else {
-                graphics.setColor(AppUtil.secondaryColor());
+                graphics.setColor(Utils.getTextColor());
                 lyricText = this.lyricModel.lineAt(lyricLineCount);
                 lyricLineCount++;
             }
 
             String textToRender = lyricText;
-            GraphicsContext g = graphics;
+            Graphics g = graphics;
             LyricView view = this;
             StringList wrappedLines = this.lineBuilder.wrap(textToRender);
 

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 import unnamed.Action;
 import unnamed.ButtonBase;
 import unnamed.ClickAdapter;
-import unnamed.GraphicsContext;
+import unnamed.Graphics;
 
 abstract class MenuButton extends ButtonBase implements Action {
     
@@ -18,7 +18,7 @@ abstract class MenuButton extends ButtonBase implements Action {
             MenuScreen menu) {
         this.image = image;
         this.text = text;
-        this.x = Resources.centerImageX(image, 240);
+        this.x = Utils.centerImageX(image, 240);
         this.y = y;
         this.width = image.getWidth();
         this.height = image.getHeight();
@@ -27,14 +27,14 @@ abstract class MenuButton extends ButtonBase implements Action {
         this.addHandler(new ClickAdapter(this));
     }
     
-    public final void paint(GraphicsContext g) {
+    public final void paint(Graphics g) {
         g.setColor(0xffffff);
         
         if (isFocused()) {
             g.drawImage(image, x, y, 0);
         }
         
-        g.drawString(text, Resources.centerTextX(text, FontHolder.font, 240), y + 2,
+        g.drawString(text, Utils.centerTextX(text, UiConstants.defaultFont, 240), y + 2,
                 0);
     }
     

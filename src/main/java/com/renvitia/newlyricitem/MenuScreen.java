@@ -1,33 +1,35 @@
 package com.renvitia.newlyricitem;
 
-import unnamed.ClassRefWrapper;
-import unnamed.ClassSupplier;
+import unnamed.ChoiceEvent;
+import unnamed.DelegatingHandler;
+import unnamed.Event;
+import unnamed.EventFilter;
+import unnamed.EventHolder;
+import unnamed.ItemList;
 import unnamed.KeyEvent;
-import unnamed.MainCanvas;
-import unnamed.PointerEvent;
-import unnamed.Screen;
-import unnamed.ScreenEventHandler;
-import unnamed.ScreenEventListener;
+import unnamed.KeyHandler;
+import unnamed.PointerEventHandler;
+import unnamed.ScreenCanvas;
 
-public abstract class MenuScreen extends Screen implements ScreenEventListener {
-    protected MainCanvas canvas;
+public abstract class MenuScreen extends ItemList implements EventFilter {
+    protected ScreenCanvas canvas;
     private static Class classCacheA;
     private static Class classCacheB;
 
-    public MenuScreen(MainCanvas screen) {
-        this.prevFocusKeys = new int[]{-1, -3};
-        this.nextFocusKeys = new int[]{-2, -4};
+    public MenuScreen(ScreenCanvas screen) {
+        this.leftKeys = new int[]{-1, -3};
+        this.rightKeys = new int[]{-2, -4};
         this.canvas = screen;
-        this.addHandler(new ScreenEventHandler(this));
+        this.addHandler(new DelegatingHandler(this));
     }
 
-    public final boolean handleEvent(ClassSupplier eventSource) {
-        ClassRefWrapper actionWrapper = (ClassRefWrapper) eventSource;
-        Class actionClass = actionWrapper.inner.get();
+    public final boolean accept(Event eventSource) {
+        EventHolder actionWrapper = (EventHolder) eventSource;
+        Class actionClass = actionWrapper.event.handlerClass();
         Class cachedClassA = classCacheA;
         if (cachedClassA == null) {
             try {
-                cachedClassA = Class.forName("");
+                cachedClassA = Class.forName(KeyHandler.class.getName());
             } catch (ClassNotFoundException ex) {
                 throw new NoClassDefFoundError(ex.getMessage());
             }
@@ -35,7 +37,7 @@ public abstract class MenuScreen extends Screen implements ScreenEventListener {
         }
 
         if (actionClass.equals(cachedClassA)) {
-            KeyEvent action = (KeyEvent) actionWrapper.inner;
+            ChoiceEvent action = (ChoiceEvent) actionWrapper.event;
             if (action.keyCode == -6) {
                 return this.onLeftSoftKey();
             }
@@ -47,11 +49,11 @@ public abstract class MenuScreen extends Screen implements ScreenEventListener {
             }
         }
 
-        Class cls2 = actionWrapper.inner.get();
+        Class cls2 = actionWrapper.event.handlerClass();
         Class cachedClassB = classCacheB;
         if (cachedClassB == null) {
             try {
-                cachedClassB = Class.forName("");
+                cachedClassB = Class.forName(PointerEventHandler.class.getName());
             } catch (ClassNotFoundException ex) {
                 throw new NoClassDefFoundError(ex.getMessage());
             }
@@ -59,14 +61,14 @@ public abstract class MenuScreen extends Screen implements ScreenEventListener {
         }
 
         if (cls2.equals(cachedClassB)) {
-            PointerEvent pointerAction = (PointerEvent) actionWrapper.inner;
-            if (inArea(pointerAction, FontHolder.leftSoftArea)) {
+            KeyEvent pointerAction = (KeyEvent) actionWrapper.event;
+            if (inArea(pointerAction, UiConstants.leftButtonRect)) {
                 return this.onLeftSoftKey();
             }
-            if (inArea(pointerAction, FontHolder.rightSoftArea)) {
+            if (inArea(pointerAction, UiConstants.rightButtonRect)) {
                 return this.onRightSoftKey();
             }
-            if (inArea(pointerAction, FontHolder.centerArea)) {
+            if (inArea(pointerAction, UiConstants.midButtonRect)) {
                 return true;
             }
         }
@@ -74,8 +76,8 @@ public abstract class MenuScreen extends Screen implements ScreenEventListener {
         return true;
     }
 
-    private static boolean inArea(PointerEvent pointerAction, int[] area) {
-        return AppUtil.inRect(pointerAction.x, pointerAction.y, area);
+    private static boolean inArea(KeyEvent pointerAction, int[] area) {
+        return Utils.containsPoint(pointerAction.x, pointerAction.y, area);
     }
 
     protected boolean onRightSoftKey() {

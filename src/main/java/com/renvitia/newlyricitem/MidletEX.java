@@ -15,13 +15,13 @@ public class MidletEX extends MIDlet {
     }
 
     protected void pauseApp() {
-        Resources.playerScreen.pausePlayback();
+        Utils.screen.pausePlayback();
     }
 
     protected void startApp() {
         if (core == null) {
             core = new ScreenCanvas();
-            Resources.midlet = this;
+            Utils.midlet = this;
             
             new Timer().schedule(new BacklightTimerTask(this),
                     10000, 10000);

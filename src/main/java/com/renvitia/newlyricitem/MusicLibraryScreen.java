@@ -6,12 +6,12 @@ import java.util.Vector;
 import javax.microedition.io.file.FileSystemRegistry;
 import javax.microedition.lcdui.Image;
 
-import unnamed.CommonUtil;
+import unnamed.ImageLoader;
 import unnamed.ImageItem;
-import unnamed.MainCanvas;
+import unnamed.ScreenCanvas;
 
 public final class MusicLibraryScreen extends MenuScreen {
-    private PlayerScreen controller;
+    private SettingsScreen controller;
     private SelectionList listPanel;
     private Image noMarkImage;
     private Image markImage;
@@ -21,25 +21,25 @@ public final class MusicLibraryScreen extends MenuScreen {
     private Vector selectedItems;
     private PageCounter counterLabel;
 
-    public MusicLibraryScreen(MainCanvas screen, PlayerScreen player) {
+    public MusicLibraryScreen(ScreenCanvas screen, SettingsScreen player) {
         super(screen);
         this.controller = player;
 
-        this.noMarkImage = AppUtil.loadSkinImage("/words/nomark.png");
-        this.markImage = AppUtil.loadSkinImage("/words/mark.png");
+        this.noMarkImage = Utils.loadImage("/words/nomark.png");
+        this.markImage = Utils.loadImage("/words/mark.png");
 
-        this.add(new ImageItem(AppUtil.loadSkinImage("/skin/musicsel.png"), 0, 0));
-        this.add(new ImageItem(AppUtil.loadSkinImage("/skin/helpback.png"), 0, 27));
+        this.addItem(new ImageItem(Utils.loadImage("/skin/musicsel.png"), 0, 0));
+        this.addItem(new ImageItem(Utils.loadImage("/skin/helpback.png"), 0, 27));
 
         this.markSprite = new ImageItem(this.noMarkImage, 0, 295);
-        this.add(this.markSprite);
-        this.add(new ImageItem(AppUtil.loadSkinImage("/words/submit.png"), 167, 295));
+        this.addItem(this.markSprite);
+        this.addItem(new ImageItem(Utils.loadImage("/words/submit.png"), 167, 295));
 
         this.counterLabel = new PageCounter(this, 100, 296);
-        this.add(counterLabel);
+        this.addItem(counterLabel);
 
-        this.waitSprite = new ImageItem(CommonUtil.loadImage("/res/splash/wait.png"), 0, 60);
-        this.add(waitSprite);
+        this.waitSprite = new ImageItem(ImageLoader.load("/res/splash/wait.png"), 0, 60);
+        this.addItem(waitSprite);
 
         new Thread(new WaitAnimator(this)).start();
         new Thread(new LibraryLoader(this, screen)).start();
@@ -69,11 +69,11 @@ public final class MusicLibraryScreen extends MenuScreen {
         return false;
     }
 
-    private static void scanRoots(FileVisitor visitor) {
+    private static void scanRoots(TextCallback visitor) {
         Enumeration roots = FileSystemRegistry.listRoots();
         while (roots.hasMoreElements()) {
             Object current = roots.nextElement();
-            AppUtil.scanDirectory(("file:///") + (current.toString()), visitor);
+            Utils.forEachFile(("file:///") + (current.toString()), visitor);
         }
     }
 
@@ -88,7 +88,7 @@ public final class MusicLibraryScreen extends MenuScreen {
     protected final boolean onRightSoftKey() {
         try {
             Vector items = listPanel.owner.selectedItems;
-            AppUtil.savePlaylist(items);
+            Utils.setLyrics(items);
             controller.setPlaylist(items);
         } catch (Exception e) {
             e.printStackTrace();
@@ -153,7 +153,7 @@ public final class MusicLibraryScreen extends MenuScreen {
 
         for (int i = 0; i < mediaFiles.size(); ++i) {
             Object currentFile = mediaFiles.elementAt(i);
-            result.addElement(new LibraryEntry(currentFile, screen.containsName(allFiles, currentFile)));
+            result.addElement(new Tagged(currentFile, screen.containsName(allFiles, currentFile)));
         }
 
         return result;

@@ -3,7 +3,7 @@ package com.renvitia.newlyricitem;
 import javax.microedition.lcdui.Image;
 
 import unnamed.BaseCanvas;
-import unnamed.Command;
+import unnamed.Action;
 import unnamed.Graphics;
 import unnamed.ImageLoader;
 import unnamed.Item;
@@ -17,14 +17,14 @@ public final class NoFileScreen extends BaseCanvas implements KeyListener {
    private int imageX;
    private int imageY;
    private Image noFileImage;
-   private Command listener;
+   private Action listener;
 
    private Item nextScreen;
 
    /**
     * x and y are ignored; the image is always drawn at (0, 50).
     */
-   public NoFileScreen(int x, int y, Command listener) {
+   public NoFileScreen(int x, int y, Action listener) {
       this.addHandler(new KeyHandler(this));
       this.listener = listener;
       this.imageX = 0;
@@ -53,7 +53,7 @@ public final class NoFileScreen extends BaseCanvas implements KeyListener {
     * Every key is consumed, whatever its code.
     */
    public final boolean handleKey(int key) {
-      this.listener.invoke();
+      this.listener.perform();
       return true;
    }
 }

@@ -4,13 +4,13 @@ import unnamed.Action;
 
 final class PlayButtonAction implements Action {
     
-    private PlayerScreen screen;
+    private SettingsScreen screen;
     
-    PlayButtonAction(PlayerScreen screen) {
+    PlayButtonAction(SettingsScreen screen) {
         this.screen = screen;
     }
 
     public final void perform() {
-        screen.startMedia(PlayerScreen.getPlaylistOf(screen).getCurrent());
+        screen.startMedia(SettingsScreen.getPlaylistOf(screen).getCurrent());
     }
 }

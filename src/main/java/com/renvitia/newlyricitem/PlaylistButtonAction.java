@@ -4,10 +4,10 @@ import unnamed.Action;
 
 final class PlaylistButtonAction implements Action {
     
-    private PlayerScreen screen;
-    private final PlayerScreen playlist;
+    private SettingsScreen screen;
+    private final SettingsScreen playlist;
     
-    PlaylistButtonAction(PlayerScreen screen, PlayerScreen playlist) {
+    PlaylistButtonAction(SettingsScreen screen, SettingsScreen playlist) {
         this.screen = screen;
         this.playlist = playlist;
     }

@@ -2,19 +2,20 @@ package com.renvitia.newlyricitem;
 
 import java.util.Vector;
 
-import unnamed.ActionHandler;
-import unnamed.FocusAdapter;
-import unnamed.FocusAware;
-import unnamed.GraphicsContext;
+import unnamed.ActionTrigger;
+import unnamed.FocusHandler;
+import unnamed.FocusListener;
+import unnamed.ForwardHandler;
+import unnamed.Graphics;
 import unnamed.ImageItem;
 import unnamed.ItemListener;
-import unnamed.PagedList;
-import unnamed.ScrollAdapter;
-import unnamed.Scrollable;
+import unnamed.NavigableList;
+import unnamed.PageTarget;
+import unnamed.Trigger;
 
 public final class PlaylistView
-        extends PagedList
-        implements Scrollable, FocusAware, ItemListener {
+        extends NavigableList
+        implements Trigger, FocusListener, PageTarget {
     
     private Object selected;
     
@@ -32,15 +33,18 @@ public final class PlaylistView
     
     public PlaylistView(Vector songs, ItemListener selectionListener) {
         super(7, songs);
-        addHandler(new ScrollAdapter(this));
-        addHandler(new FocusAdapter(this));
-        addHandler(new ActionHandler(this));
+        addHandler(new ActionTrigger(this));
+        addHandler(new FocusHandler(this));
+        addHandler(new ForwardHandler(this));
         
-        this.scrollUpKeys = new int[0];
-        this.scrollDownKeys = new int[0];
+        this.leftKeys = new int[0];
+        this.rightKeys = new int[0];
+        // Left and right choose a song; up and down are the screen's.
+        this.upKeys = new int[] { -3 };
+        this.downKeys = new int[] { -4 };
         
-        listX = 22;
-        listY = 60;
+        itemX = 22;
+        itemY = 60;
         
         cursor = new Anchor(20, 60, (byte) 0);
         
@@ -57,22 +61,22 @@ public final class PlaylistView
     }
     
     final void loadImages() {
-        playingIcon.setImage(Resources.loadImage("/skin/playing.png"));
-        cursor.setImage(Resources.loadImage("/skin/sel.png"));
-        timeButton.setImage(Resources.loadImage("/skin/timebutton.png"));
-        listBar.setImage(Resources.loadImage("/skin/listbar.png"));
+        playingIcon.setImage(Utils.loadImage("/skin/playing.png"));
+        cursor.setImage(Utils.loadImage("/skin/sel.png"));
+        timeButton.setImage(Utils.loadImage("/skin/timebutton.png"));
+        listBar.setImage(Utils.loadImage("/skin/listbar.png"));
     }
     
     protected final int hitItem(int x, int y) {
         // A touch on the scroll bar jumps to the matching item.
-        if (Resources.hitTest(x, y,
+        if (Utils.containsPoint(x, y,
                 new int[] { leftMargin, topY, 
                     leftMargin + rowGap + 10, topY + listHeight})) {
             model.select((y - topY) * model.size() / listHeight);
             return -2;
         }
-        else if (x > listX && x < listX + 200 && (y - listY) / 27 < 7) {
-            return (y - listY) / 27;
+        else if (x > itemX && x < itemX + 200 && (y - itemY) / 27 < 7) {
+            return (y - itemY) / 27;
         }
         else {
             return -1;
@@ -80,13 +84,13 @@ public final class PlaylistView
 
     }
 
-    public final void paint(GraphicsContext g) {
+    public final void paint(Graphics g) {
         Vector songs = model.visibleItems();
         int originalColor = g.getColor();
         for (int i = 0; i < songs.size(); i++) {
-            int y = listY + 5 + i * 27;
+            int y = itemY + 5 + i * 27;
             
-            String name = Resources.displayName(songs.elementAt(i).toString());
+            String name = Utils.fileName(songs.elementAt(i).toString());
             
             if (songs.elementAt(i) == selected || 
                     (selected == null && (!isFocused() && i == model.visibleIndex()))) {
@@ -94,20 +98,20 @@ public final class PlaylistView
                 playingIcon.paint(g);
             }
             
-            g.setColor(Resources.textColor());
+            g.setColor(Utils.getTextColor());
             
-            String shown = Resources.clipText(name, 0, 200);
+            String shown = Utils.fitText(name, 0, 200);
             if (isFocused() && i == model.visibleIndex()) {
                 
-                g.setColor(Resources.selectedTextColor());
+                g.setColor(Utils.getHighlightColor());
                 
                 cursor.setY(y);
                 cursor.paint(g);
                 
-                scrollOffset = Resources.nextScrollOffset(scrollOffset, name);
-                shown = Resources.clipText(name, scrollOffset, 200);
+                scrollOffset = Utils.clampIndex(scrollOffset, name);
+                shown = Utils.fitText(name, scrollOffset, 200);
             }
-            g.drawString(shown, listX, y + 1,
+            g.drawString(shown, itemX, y + 1,
                     0);
 
         }
@@ -122,12 +126,12 @@ public final class PlaylistView
         g.setColor(originalColor);
     }
 
-    public final void onItemChosen(Object name) {
+    public final void showPage(Object name) {
         listener.onItemChosen(name);
     }
 
     public final Object getCurrent() {
-        return model.selectedItem();
+        return model.current();
     }
     
     public final void setSelected(Object selected) {
@@ -168,16 +172,16 @@ public final class PlaylistView
         ++scrollOffset;
     }
 
-    public final void ensureSelection(boolean isEmpty) {
+    public final void setFocused(boolean isEmpty) {
         if (!isEmpty) {
             model.select(model.indexOf(selected));
         }
         if (selected == null) {
-            selected = model.selectedItem();
+            selected = model.current();
         }
     }
 
-    public final void resetScroll() {
+    public final void run() {
         scrollOffset = 0;
     }
 

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Image;
 
 import unnamed.Action;
 import unnamed.ClickAdapter;
-import unnamed.GraphicsContext;
+import unnamed.Graphics;
 import unnamed.KeyScreen;
 
 final class ProgressBarAction extends KeyScreen implements Action {
@@ -19,7 +19,7 @@ final class ProgressBarAction extends KeyScreen implements Action {
         this.addHandler(new ClickAdapter(this));
     }
 
-    public final void paint(GraphicsContext g) {
+    public final void paint(Graphics g) {
         g.drawImage(image, x, y, 0);
     }
     

@@ -4,9 +4,9 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 
 final class RefreshLoop implements Runnable {
-    private PlayerScreen controller;
+    private SettingsScreen controller;
 
-    RefreshLoop(PlayerScreen screen) {
+    RefreshLoop(SettingsScreen screen) {
         this.controller = screen;
     }
 
@@ -16,14 +16,14 @@ final class RefreshLoop implements Runnable {
             try {
                 Thread.sleep(300);
 
-                if (PlayerScreen.getPlayer(controller) != null) {
-                    if (PlayerScreen.getPlayer(controller).getState() == 400) {
-                        PlayerScreen.syncPositionOf(controller);
+                if (SettingsScreen.getPlayer(controller) != null) {
+                    if (SettingsScreen.getPlayer(controller).getState() == 400) {
+                        SettingsScreen.syncPositionOf(controller);
                     }
 
                     if (!((Displayable) ((MenuScreen) controller).canvas).isShown() && !controller.pausedByHide) {
-                        if (PlayerScreen.getPlayer(controller).getState() == 400) {
-                            PlayerScreen.getPlayer(controller).start();
+                        if (SettingsScreen.getPlayer(controller).getState() == 400) {
+                            SettingsScreen.getPlayer(controller).start();
                             controller.pausePlaybackNow();
                         }
                         controller.pausedByHide = true;
@@ -32,13 +32,13 @@ final class RefreshLoop implements Runnable {
                     if (controller.pausedByHide && ((Displayable) ((MenuScreen) controller).canvas).isShown()) {
                         controller.pausedByHide = false;
 
-                        PlayerScreen.getPlayer(controller).start();
-                        PlayerScreen.getPlayer(controller).stop();
+                        SettingsScreen.getPlayer(controller).start();
+                        SettingsScreen.getPlayer(controller).stop();
                     }
                 }
 
-                PlayerScreen.getIndicator(controller).tick();
-                PlayerScreen.getPlaylistOf(controller).refresh();
+                SettingsScreen.getIndicator(controller).updateScroll();
+                SettingsScreen.getPlaylistOf(controller).scrollStep();
 
                 Canvas canvas = (Canvas) ((MenuScreen) controller).canvas;
                 canvas.repaint();

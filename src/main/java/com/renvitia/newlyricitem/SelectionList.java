@@ -4,14 +4,14 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
 
-import unnamed.ActionHandler;
-import unnamed.GraphicsContext;
-import unnamed.ItemListener;
-import unnamed.ListBox;
-import unnamed.SelectionHandler;
-import unnamed.SelectionListener;
+import unnamed.ActionTrigger;
+import unnamed.ForwardHandler;
+import unnamed.Graphics;
+import unnamed.NavigableList;
+import unnamed.PageTarget;
+import unnamed.Trigger;
 
-public final class SelectionList extends ListBox implements SelectionListener, ItemListener {
+public final class SelectionList extends NavigableList implements Trigger, PageTarget {
     private int markX;
     private Image focusImage;
     private int scrollY;
@@ -30,15 +30,15 @@ public final class SelectionList extends ListBox implements SelectionListener, I
         this.scrollHeight = 260;
 
         this.setItems(items);
-        this.addHandler(new SelectionHandler(this));
-        this.addHandler(new ActionHandler(this));
-        this.pageUpKeys = new int[]{-3};
-        this.pageDownKeys = new int[]{-4};
+        this.addHandler(new ActionTrigger(this));
+        this.addHandler(new ForwardHandler(this));
+        this.leftKeys = new int[]{-3};
+        this.rightKeys = new int[]{-4};
         this.markX = 5;
         this.itemX = 18; // list start x position
         this.itemY = 30; // list start y position
-        this.markImage = AppUtil.loadSkinImage("/skin/mark.png");
-        this.focusImage = AppUtil.loadSkinImage("/skin/menufocus.png");
+        this.markImage = Utils.loadImage("/skin/mark.png");
+        this.focusImage = Utils.loadImage("/skin/menufocus.png");
         this.refreshSelection();
     }
 
@@ -47,8 +47,8 @@ public final class SelectionList extends ListBox implements SelectionListener, I
     }
 
     @Override
-    protected final int hitTest(int pointerX, int pointerY) {
-        if (AppUtil.inRect(pointerX, pointerY, new int[]{scrollX, scrollY, scrollX + scrollWidth + 10, scrollY + scrollHeight})) {
+    protected final int hitItem(int pointerX, int pointerY) {
+        if (Utils.containsPoint(pointerX, pointerY, new int[]{scrollX, scrollY, scrollX + scrollWidth + 10, scrollY + scrollHeight})) {
             model.select((pointerY - scrollY) * model.size() / scrollHeight);
             return -2;
         }
@@ -62,19 +62,19 @@ public final class SelectionList extends ListBox implements SelectionListener, I
         return -1;
     }
 
-    public final void paint(GraphicsContext graphics) {
+    public final void paint(Graphics graphics) {
         Vector items = model.visibleItems();
         int lastColor = graphics.getColor();
 
         int i = 0;
         while (i < items.size()) {
             int itemY = this.itemY + i * 29;
-            LibraryEntry item = (LibraryEntry) items.elementAt(i);
+            Tagged item = (Tagged) items.elementAt(i);
             boolean selected = this.isSelected(item);
-            String itemName = AppUtil.displayName(item.file.toString());
-            if (i == model.visibleSelection()) {
-                MusicLibraryScreen.setProgress(owner, AppUtil.nextScrollOffset(MusicLibraryScreen.getProgress(owner), itemName));
-                itemName = AppUtil.clipText(itemName, MusicLibraryScreen.getProgress(owner), 220);
+            String itemName = Utils.fileName(item.value.toString());
+            if (i == model.visibleIndex()) {
+                MusicLibraryScreen.setProgress(owner, Utils.clampIndex(MusicLibraryScreen.getProgress(owner), itemName));
+                itemName = Utils.fitText(itemName, MusicLibraryScreen.getProgress(owner), 220);
 
                 if (selected) {
                     MusicLibraryScreen.getWaitSpriteMark(owner).setImage(MusicLibraryScreen.getNoMarkImage(owner));
@@ -84,9 +84,9 @@ public final class SelectionList extends ListBox implements SelectionListener, I
 
                 graphics.drawImage(focusImage, markX, itemY, 0);
             } else {
-                itemName = AppUtil.clipText(itemName, 0, 220);
+                itemName = Utils.fitText(itemName, 0, 220);
             }
-            if (item.hasLyrics) {
+            if (item.flag) {
                 graphics.setColor(0xB1E15E);
             } else {
                 graphics.setColor(0xFFFFFF);
@@ -102,25 +102,25 @@ public final class SelectionList extends ListBox implements SelectionListener, I
         graphics.setColor(lastColor);
     }
 
-    private boolean isSelected(LibraryEntry item) {
-        return MusicLibraryScreen.getSelectedItems(owner).contains(item.file);
+    private boolean isSelected(Tagged item) {
+        return MusicLibraryScreen.getSelectedItems(owner).contains(item.value);
     }
 
-    public final void onItemSelected(java.lang.Object obj) {
+    public final void showPage(java.lang.Object obj) {
         MusicLibraryScreen.getListPanel(owner).toggleSelected();
     }
 
     public final void toggleSelected() {
-        LibraryEntry item = (LibraryEntry) model.selected();
+        Tagged item = (Tagged) model.current();
 
         if (isSelected(item)) {
-            MusicLibraryScreen.getSelectedItems(owner).removeElement(item.file);
+            MusicLibraryScreen.getSelectedItems(owner).removeElement(item.value);
         } else {
-            MusicLibraryScreen.getSelectedItems(owner).addElement(item.file);
+            MusicLibraryScreen.getSelectedItems(owner).addElement(item.value);
         }
     }
 
-    public final void onSelectionChanged() {
+    public final void run() {
         MusicLibraryScreen.setProgress(owner, 0);
         this.refreshSelection();
     }

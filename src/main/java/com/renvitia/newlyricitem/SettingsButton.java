@@ -14,7 +14,7 @@ final class SettingsButton extends MenuButton {
     }
 
     public final void perform() {
-        engine.show(new HelpScreen(engine, parent));
+        engine.show(new HelpPage(engine, parent));
     }
 
 }

@@ -2,17 +2,17 @@ package com.renvitia.newlyricitem;
 
 import java.util.Vector;
 
-import unnamed.CommonUtil;
-import unnamed.MainCanvas;
+import unnamed.ImageLoader;
+import unnamed.ScreenCanvas;
 
 public final class SplashScreen extends MenuScreen {
-    public SplashScreen(MainCanvas screen) {
+    public SplashScreen(ScreenCanvas screen) {
         super(screen);
-        this.add(new ProgressBarAction(this, CommonUtil.loadImage("/res/splash/splash.png")));
+        this.addItem(new ProgressBarAction(this, ImageLoader.load("/res/splash/splash.png")));
         new Thread(new SplashLoader(this)).start();
     }
 
     static void startApp(SplashScreen screen) {
-        screen.canvas.show(new PlayerScreen(screen.canvas, new Vector()));
+        screen.canvas.show(new SettingsScreen(screen.canvas, new Vector()));
     }
 }

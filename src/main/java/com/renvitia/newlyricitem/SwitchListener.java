@@ -1,6 +1,6 @@
 package com.renvitia.newlyricitem;
 
-final class SwitchListener implements ToggleListener {
+final class SwitchListener implements CycleListener {
    private SettingsScreen listener;
 
    SwitchListener(SettingsScreen settings) {
@@ -10,7 +10,7 @@ final class SwitchListener implements ToggleListener {
    /**
     * State 1 gives the lyric item focus; any other value removes it.
     */
-   public final void onToggle(int state) {
-      SettingsScreen.getLyricItem(this.listener).setHasFocus(state == 1);
+   public final void onIndexChanged(int state) {
+      SettingsScreen.getLyricItem(this.listener).setEnabled(state == 1);
    }
 }

@@ -2,15 +2,15 @@ package com.renvitia.newlyricitem;
 
 import javax.microedition.lcdui.Image;
 
-import unnamed.Component;
+import unnamed.BaseCanvas;
+import unnamed.EventListener;
 import unnamed.FocusListener;
-import unnamed.GraphicsContext;
+import unnamed.Graphics;
 import unnamed.ImageItem;
-import unnamed.SkinListener;
-import unnamed.StateHandler;
+import unnamed.ShowHandler;
 import unnamed.TextLabel;
 
-public final class TrackInfoPanel extends Component implements SkinListener, FocusListener {
+public final class TrackInfoPanel extends BaseCanvas implements EventListener, FocusListener {
     private String title;
     private String artist;
     private String album;
@@ -33,11 +33,11 @@ public final class TrackInfoPanel extends Component implements SkinListener, Foc
         this.albumLabel = new TextLabel("", 10 + this.albumHeader.getWidth(), 93, 255, 255, 255);
         this.skinSprite = new ImageItem(0, 20);
         this.loadSkin();
-        this.addHandler(new StateHandler(this));
+        this.addHandler(new ShowHandler(this));
     }
 
     private void loadSkin() {
-        this.skinImage = AppUtil.loadSkinImage("/skin/skinch2_2.png");
+        this.skinImage = Utils.loadImage("/skin/skinch2_2.png");
         this.skinSprite.setImage(this.skinImage);
     }
 
@@ -50,7 +50,7 @@ public final class TrackInfoPanel extends Component implements SkinListener, Foc
             return;
         }
 
-        this.title = AppUtil.displayName(track.toString());
+        this.title = Utils.fileName(track.toString());
         this.artist = artistText;
         this.album = albumText;
 
@@ -71,8 +71,8 @@ public final class TrackInfoPanel extends Component implements SkinListener, Foc
 
     private static int scrollText(String text, TextLabel label, int scrollPos, int width) {
         if (text != null && text != "") {
-            int pos = AppUtil.nextScrollOffset(scrollPos, text);
-            label.setText(AppUtil.clipText(text, pos, width));
+            int pos = Utils.clampIndex(scrollPos, text);
+            label.setText(Utils.fitText(text, pos, width));
             return pos + 1;
         }
 
@@ -80,9 +80,9 @@ public final class TrackInfoPanel extends Component implements SkinListener, Foc
         return 0;
     }
 
-    public final void paint(GraphicsContext graphics) {
+    public final void paint(Graphics graphics) {
 
-        if (isActive()) {
+        if (isFocused()) {
             skinSprite.paint(graphics);
             artistHeader.paint(graphics);
             albumHeader.paint(graphics);
@@ -93,7 +93,7 @@ public final class TrackInfoPanel extends Component implements SkinListener, Foc
         titleLabel.paint(graphics);
     }
 
-    public final void onSkinChanged(Object animator) {
+    public final void refresh(Object animator) {
         loadSkin();
     }
 

@@ -13,8 +13,9 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Image;
 
 import unnamed.FontCache;
+import unnamed.ImageItem;
 import unnamed.ImageLoader;
-import unnamed.RmsStore;
+import unnamed.RmsManager;
 
 /**
  * Static app state: resolution, lyrics and position, with lyrics and position persisted in the
@@ -23,15 +24,17 @@ import unnamed.RmsStore;
 public final class Utils {
     public static MidletEX midlet;
     private static FontCache fontCache;
-    private static RmsStore rmsStore;
+    private static RmsManager rmsStore;
     private static int resolution = 0;
     private static Vector lyrics;
     private static int position;
     public static SettingsScreen screen;
     protected static boolean loaded = false;
+    // True while a song plays; the backlight stays on meanwhile.
+    static boolean playing;
 
     static {
-        rmsStore = new RmsStore("LyricItemRms");
+        rmsStore = new RmsManager("LyricItemRms");
         Utils.fontCache = new FontCache(UiConstants.defaultFont);
         Utils.lyrics = new Vector();
         // Key 1 holds lyrics and key 2 the position; readers and writers must use the same key.
@@ -69,7 +72,7 @@ public final class Utils {
      */
     private static void loadState(int key, StateReader reader) {
         byte[] data = null;
-        if ((data = rmsStore.read(key)) == null) {
+        if ((data = rmsStore.readRecord(key)) == null) {
             data = new byte[0];
         }
         ByteArrayInputStream bytesStream = new ByteArrayInputStream(data);
@@ -97,7 +100,7 @@ public final class Utils {
             o.close();
         } catch (Exception e) {
         }
-        rmsStore.write(key, data);
+        rmsStore.writeRecord(key, data);
     }
 
     /**
@@ -168,7 +171,7 @@ public final class Utils {
      */
     public static void closeMidlet() {
         try {
-            midlet.exit(true);
+            midlet.exitApp(true);
         } catch (Exception ex) {
         }
     }
@@ -248,7 +251,7 @@ public final class Utils {
         return a / b + (a % b > 0 ? 1 : 0);
     }
 
-    public static void selectImage(ImageSprite imageIcon, Image image, Image alt, boolean primary) {
+    public static void selectImage(ImageItem imageIcon, Image image, Image alt, boolean primary) {
         if (primary) {
             imageIcon.setImage(image);
         } else {

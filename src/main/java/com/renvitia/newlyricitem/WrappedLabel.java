@@ -18,7 +18,7 @@ public final class WrappedLabel extends TextLabel {
         this.fullText = text;
         this.scrollPos = 0;
 
-        Vector lines = AppUtil.wrapText(this.fullText, 0, this.maxWidth, FontHolder.font);
+        Vector lines = Utils.splitLines(this.fullText, 0, this.maxWidth, UiConstants.defaultFont);
         this.text = lines.elementAt(0).toString();
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Told which item of a list was chosen.
+public interface ItemListener {
+	void onItemChosen(Object item);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class OkEvent implements Event {
+	public final Class handlerClass() {
+		return ClickAdapter.class;
+	}
+}
