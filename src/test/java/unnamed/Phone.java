@@ -30,7 +30,28 @@ public final class Phone {
         Headless.main(new String[] {"--resizableDevice", "240", "320", "--appclassloader", "system",
                 "--propertiesjad", "src/main/resources/newlyricitem.jad", "com.renvitia.newlyricitem.MidletEX"});
         midlet = MIDletBridge.getCurrentMIDlet();
+        waitFor(new Condition() {
+            public boolean holds() {
+                return current() != null;
+            }
+        });
         return midlet;
+    }
+
+    /**
+     * Starts, accepts the agreement, spends one trial use and waits for the player's screen.
+     */
+    public static ItemList startBehindTheLicence(File root) throws Exception {
+        start(root);
+        press(-6);
+        shows(PurchaseScreen.class);
+        press(-7);
+        waitFor(new Condition() {
+            public boolean holds() {
+                return screen() != null && screen().getClass().getName().endsWith("SettingsScreen");
+            }
+        });
+        return screen();
     }
 
     public static Displayable current() {
@@ -86,6 +107,30 @@ public final class Phone {
             Thread.sleep(50);
         }
         return condition.holds();
+    }
+
+    /**
+     * Waits until the display shows the given Displayable, or one of the given class.
+     */
+    public static boolean shows(final Object shown) throws InterruptedException {
+        return waitFor(new Condition() {
+            public boolean holds() {
+                return current() == shown || shown instanceof Class && ((Class) shown).isInstance(current());
+            }
+        });
+    }
+
+    /**
+     * Starts the licence check again, as a later start does, and waits for the screen it shows.
+     */
+    public static void launchAgain(ScreenCanvas canvas) throws InterruptedException {
+        final Displayable before = current();
+        AppLauncher.launch("LyricItem3", midlet, canvas);
+        waitFor(new Condition() {
+            public boolean holds() {
+                return current() != before;
+            }
+        });
     }
 
     public interface Condition {

@@ -116,9 +116,6 @@ public final class SettingsScreen extends MenuScreen implements ItemListener, Pl
             player = PlayerFactory.create(input, song.toString());
             player.addPlayerListener(this);
             player.prefetch();
-            controlBar.setDuration(Math.max(1, player.getDuration()));
-            controlBar.setPosition(0);
-            player.start();
         } catch (Exception e) {
             player = null;
             return;
@@ -128,26 +125,33 @@ public final class SettingsScreen extends MenuScreen implements ItemListener, Pl
         lyricView.loadLyrics(song);
         lyricView.setPosition(0);
         trackInfo.setTrack(song, lyricView.primaryTag(), lyricView.secondaryTag());
+        controlBar.setDuration(Math.max(1, player.getDuration()));
+        controlBar.setPosition(0);
         Utils.playing = true;
+        try {
+            player.start();
+        } catch (Exception e) {
+            Utils.playing = false;
+        }
     }
 
     public final void stopPlayback() {
+        Utils.playing = false;
         if (player != null) {
             player.close();
             player = null;
         }
-        Utils.playing = false;
         controlBar.setPosition(0);
     }
 
     public final void pausePlaybackNow() {
+        Utils.playing = false;
         if (player != null) {
             try {
                 player.stop();
             } catch (Exception e) {
             }
         }
-        Utils.playing = false;
     }
 
     public final void pausePlayback() {
@@ -170,10 +174,10 @@ public final class SettingsScreen extends MenuScreen implements ItemListener, Pl
     }
 
     /**
-     * At a song's end the next one follows the play mode.
+     * At a song's end the next one follows the play mode; a paused or stopped song has no end.
      */
     public final void playerUpdate(Player source, String event, Object data) {
-        if (!PlayerListener.END_OF_MEDIA.equals(event) || source != player) {
+        if (!PlayerListener.END_OF_MEDIA.equals(event) || source != player || !Utils.playing) {
             return;
         }
         Object next = playlist.getSelected();

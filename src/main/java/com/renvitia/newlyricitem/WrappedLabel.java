@@ -19,6 +19,6 @@ public final class WrappedLabel extends TextLabel {
         this.scrollPos = 0;
 
         Vector lines = Utils.splitLines(this.fullText, 0, this.maxWidth, UiConstants.defaultFont);
-        this.text = lines.elementAt(0).toString();
+        this.text = lines.size() > 0 ? lines.elementAt(0).toString() : "";
     }
 }
