@@ -122,7 +122,7 @@ public final class LyricParser {
     }
 
     public final String currentLine() {
-        if (currentIndex < lines.size()) {
+        if (currentIndex >= 0 && currentIndex < lines.size()) {
             return LyricLine.getText((LyricLine) lines.elementAt(currentIndex));
         }
         else {

@@ -71,6 +71,15 @@ public class LyricsTest {
     }
 
     @Test
+    public void aSongWithoutLyricsShowsEmptyLines() {
+        LyricParser lyrics = new LyricParser();
+        lyrics.parse("no time here\r\n");
+        lyrics.updatePosition(100);
+        assertEquals("", lyrics.currentLine());
+        assertEquals("", lyrics.lineAt(0));
+    }
+
+    @Test
     public void theBytesAreReadByTheEncodingTheyCarry() throws Exception {
         String text = "[00:01.00]歌词";
         TextDecoder decoder = TextDecoder.forData(new byte[0]);
