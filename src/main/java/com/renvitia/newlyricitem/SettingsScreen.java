@@ -32,8 +32,6 @@ public final class SettingsScreen extends MenuScreen implements ItemListener, Pl
     public SettingsScreen(ScreenCanvas canvas, Vector songs) {
         super(canvas);
         Utils.screen = this;
-        this.leftKeys = new int[]{-1};
-        this.rightKeys = new int[]{-2};
         trackInfo = new TrackInfoPanel();
         lyricView = new LyricView();
         playlist = new PlaylistView(songs.size() > 0 ? songs : Utils.getLyrics(), this);
@@ -81,6 +79,7 @@ public final class SettingsScreen extends MenuScreen implements ItemListener, Pl
         addItem(new CyclingButton("skin", new Anchor(82, 232), x += 33, 258, 0, 2, new CycleListener() {
             public void onIndexChanged(int index) {
                 Utils.setResolution(index);
+                playlist.loadImages();
                 canvas.show(SettingsScreen.this);
             }
         }));
