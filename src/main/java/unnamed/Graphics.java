@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -30,9 +29,5 @@ public final class Graphics {
 
 	public final int getColor() {
 		return g.getColor();
-	}
-
-	public final void setFont(Font font) {
-		g.setFont(font);
 	}
 }
