@@ -39,6 +39,8 @@ public class ImageButton extends ButtonBase implements EventListener, FocusListe
         this.listener = listener;
         this.width = 30;
         this.height = 30;
+        this.x = x;
+        this.y = y;
         this.labelPosition = labelPos;
         this.iconPosition = new Anchor(x, y, (byte) 0);
         this.refreshImages();

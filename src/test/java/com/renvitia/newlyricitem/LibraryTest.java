@@ -37,7 +37,8 @@ public class LibraryTest {
         Vector list = new Vector();
         list.addElement("file:///c/b.wav");
         screen.setPlaylist(list);
-        ((ImageButton) LyricsTest.button(screen, "add")).perform();
+        Phone.tap(185, 270); // the first tap on "add" selects it, the second acts
+        Phone.tap(185, 270);
         assertTrue(Phone.waitFor(new Phone.Condition() {
             public boolean holds() {
                 return Phone.screen() instanceof MusicLibraryScreen
