@@ -41,9 +41,9 @@ public final class SettingsScreen extends MenuScreen implements ItemListener, Pl
                 if (player != null) {
                     try {
                         player.setMediaTime(controlBar.getPosition());
-                        player.start();
                     } catch (Exception e) {
                     }
+                    resumePlayback();
                 }
             }
         }, new Action() {
@@ -102,9 +102,14 @@ public final class SettingsScreen extends MenuScreen implements ItemListener, Pl
 
     /**
      * Opens the song through its file connection and plays it from the start; a song that cannot
-     * be opened or played leaves the player stopped.
+     * be opened or played leaves the player stopped. The paused song goes on from where it paused.
      */
     public final void startMedia(Object song) {
+        if (song != null && song.equals(playlist.getSelected()) && player != null
+                && player.getState() == Player.PREFETCHED) {
+            resumePlayback();
+            return;
+        }
         stopPlayback();
         if (song == null) {
             return;
@@ -126,6 +131,10 @@ public final class SettingsScreen extends MenuScreen implements ItemListener, Pl
         trackInfo.setTrack(song, lyricView.primaryTag(), lyricView.secondaryTag());
         controlBar.setDuration(Math.max(1, player.getDuration()));
         controlBar.setPosition(0);
+        resumePlayback();
+    }
+
+    private void resumePlayback() {
         Utils.playing = true;
         try {
             player.start();

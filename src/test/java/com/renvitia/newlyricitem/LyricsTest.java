@@ -27,7 +27,7 @@ public class LyricsTest {
     @BeforeClass
     public static void start() throws Exception {
         File songs = new File("target/phone-lyrics/c");
-        Songs.wav(songs, "song.wav", 1);
+        Songs.wav(songs, "song.wav", 2);
         Songs.text(songs, "song", LRC);
         screen = (SettingsScreen) Phone.startBehindTheLicence(songs.getParentFile());
     }
@@ -40,10 +40,14 @@ public class LyricsTest {
         screen.startMedia("file:///c/song.wav");
         LyricView view = SettingsScreen.getLyricItem(screen);
         assertTrue(view.hasLyrics());
-        LyricParser lyrics = (LyricParser) field(LyricView.class, "lyricModel").get(view);
-        view.setPosition(3500000);
-        assertEquals("three and seven", lyrics.currentLine());
-        assertEquals("five", lyrics.lineAt(0));
+        final LyricParser lyrics = (LyricParser) field(LyricView.class, "lyricModel").get(view);
+        assertEquals("", lyrics.currentLine());
+        assertTrue(Phone.waitFor(new Phone.Condition() {
+            public boolean holds() {
+                return lyrics.currentLine().equals("one");
+            }
+        }));
+        assertEquals("three and seven", lyrics.lineAt(0));
         assertEquals("song.wav", field(TrackInfoPanel.class, "title").get(SettingsScreen.getIndicator(screen)));
     }
 

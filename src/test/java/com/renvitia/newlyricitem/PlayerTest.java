@@ -9,7 +9,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Vector;
 
-import javax.microedition.media.PlayerListener;
+import javax.microedition.media.Player;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,8 +30,8 @@ public class PlayerTest {
     @BeforeClass
     public static void startBehindTheLicence() throws Exception {
         File songs = new File("target/phone-player/c");
-        Songs.wav(songs, "a.wav", 2);
-        Songs.wav(songs, "b.wav", 2);
+        Songs.wav(songs, "a.wav", 5);
+        Songs.wav(songs, "b.wav", 1);
         screen = (SettingsScreen) Phone.startBehindTheLicence(songs.getParentFile());
     }
 
@@ -50,47 +50,50 @@ public class PlayerTest {
         PlaylistView playlist = SettingsScreen.getPlaylistOf(screen);
         screen.selectItem(playlist);
         Phone.press(-4);
+        Phone.press(-3);
         Phone.press(-5);
-        assertEquals(B, playlist.getSelected());
-        assertTrue(SettingsScreen.getPlayer(screen) != null);
-        assertTrue(Utils.playing);
+        assertEquals(A, playlist.getSelected());
+        final Player player = SettingsScreen.getPlayer(screen);
+        assertEquals(Player.STARTED, player.getState());
         DeviceControl.lastLevel = -1;
         new BacklightTimerTask((MidletEX) Phone.midlet).run();
         assertEquals(65, DeviceControl.lastLevel);
+        assertTrue(Phone.waitFor(new Phone.Condition() {
+            public boolean holds() {
+                return player.getMediaTime() > 500000;
+            }
+        }));
 
         screen.pausePlaybackNow();
-        assertFalse(Utils.playing);
+        long paused = player.getMediaTime();
         DeviceControl.lastLevel = -1;
         new BacklightTimerTask((MidletEX) Phone.midlet).run();
         assertEquals(-1, DeviceControl.lastLevel);
-        Thread.sleep(2500);
-        assertEquals(B, playlist.getSelected());
+        Thread.sleep(500);
+        assertEquals(paused, player.getMediaTime());
+        ((ImageButton) LyricsTest.button(screen, "play")).perform();
+        assertTrue(SettingsScreen.getPlayer(screen) == player);
+        assertEquals(Player.STARTED, player.getState());
+        assertTrue(player.getMediaTime() >= paused);
     }
 
     @Test
-    public void theTimeAdvancesWithAStartedPlayer() throws Exception {
-        TestPlayer player = playing(A);
-        player.time = 1500000;
-        Thread.sleep(700);
-        assertEquals(1500000, controlBar().getPosition());
-        player.time = 2500000;
-        Thread.sleep(700);
-        assertEquals(2500000, controlBar().getPosition());
-        player.state = TestPlayer.PREFETCHED;
-        player.time = 4000000;
-        Thread.sleep(700);
-        assertEquals(2500000, controlBar().getPosition());
+    public void theTimeBarFollowsAStartedPlayer() throws Exception {
+        screen.startMedia(A);
+        Player player = SettingsScreen.getPlayer(screen);
+        assertEquals(5000000, player.getDuration());
+        final ControlBar bar = controlBar();
+        assertTrue(Phone.waitFor(new Phone.Condition() {
+            public boolean holds() {
+                return bar.getPosition() > 1000000;
+            }
+        }));
+        assertTrue(bar.getPosition() <= player.getMediaTime());
     }
 
     @Test
     public void atASongsEndTheNextFollowsThePlayMode() throws Exception {
-        Songs.wav(new File("target/phone-player/c"), "a.wav", 1);
-        screen.startMedia(A);
-        assertTrue(Phone.waitFor(new Phone.Condition() {
-            public boolean holds() {
-                return B.equals(SettingsScreen.getPlaylistOf(screen).getSelected());
-            }
-        }));
+        screen.startMedia(B);
         assertTrue(Phone.waitFor(new Phone.Condition() {
             public boolean holds() {
                 return SettingsScreen.getPlayer(screen) == null;
@@ -98,20 +101,30 @@ public class PlayerTest {
         }));
 
         setMode(1);
-        TestPlayer last = playing(B);
-        screen.playerUpdate(last, PlayerListener.END_OF_MEDIA, null);
-        assertEquals(A, SettingsScreen.getPlaylistOf(screen).getSelected());
+        screen.startMedia(B);
+        assertTrue(Phone.waitFor(new Phone.Condition() {
+            public boolean holds() {
+                return A.equals(SettingsScreen.getPlaylistOf(screen).getSelected());
+            }
+        }));
 
         setMode(2);
-        TestPlayer same = playing(B);
-        screen.playerUpdate(same, PlayerListener.END_OF_MEDIA, null);
+        screen.startMedia(B);
+        final Player same = SettingsScreen.getPlayer(screen);
+        Thread.sleep(1300); // past the end of the one-second song
+        assertTrue(Phone.waitFor(new Phone.Condition() {
+            public boolean holds() {
+                return same.getState() == Player.STARTED;
+            }
+        }));
         assertEquals(B, SettingsScreen.getPlaylistOf(screen).getSelected());
-        assertTrue(SettingsScreen.getPlayer(screen) != same);
+        assertTrue(SettingsScreen.getPlayer(screen) == same);
+        assertTrue(same.getMediaTime() < 1000000);
     }
 
     @Test
     public void stopEndsThePlaybackAndResetsTheTime() throws Exception {
-        playing(A);
+        screen.startMedia(A);
         controlBar().setPosition(3000000);
         screen.stopPlayback();
         assertNull(SettingsScreen.getPlayer(screen));
@@ -121,15 +134,17 @@ public class PlayerTest {
 
     @Test
     public void seekingMovesThePlayersTimeAndClampsAtBothEnds() throws Exception {
-        TestPlayer player = playing(A);
-        player.time = 1000000;
+        screen.startMedia(A);
+        Player player = SettingsScreen.getPlayer(screen);
         screen.selectItem(controlBar());
-        Thread.sleep(700);
         Phone.press(-5);
-        assertEquals(TestPlayer.PREFETCHED, player.state);
+        assertEquals(Player.PREFETCHED, player.getState());
+        Thread.sleep(400); // the time bar stays where the pause left it
+        long start = controlBar().getPosition();
+        assertEquals(player.getMediaTime(), start);
         Phone.press(-4);
         Phone.press(-4);
-        assertEquals(3000000, controlBar().getPosition());
+        assertEquals(start + 2000000, controlBar().getPosition());
         for (int i = 0; i < 5; i++) {
             Phone.press(-3);
         }
@@ -137,23 +152,12 @@ public class PlayerTest {
         for (int i = 0; i < 9; i++) {
             Phone.press(-4);
         }
-        assertEquals(player.duration - 1, controlBar().getPosition());
+        assertEquals(player.getDuration() - 1, controlBar().getPosition());
         Phone.press(-3);
         Phone.press(-5);
-        assertEquals(player.duration - 1000001, player.time);
-        assertEquals(TestPlayer.STARTED, player.state);
-    }
-
-    /**
-     * Puts a test player in the screen's place, as startMedia leaves a playing song.
-     */
-    private static TestPlayer playing(String song) throws Exception {
-        TestPlayer player = new TestPlayer();
-        SettingsScreen.getPlaylistOf(screen).setSelected(song);
-        field("player").set(screen, player);
-        controlBar().setDuration(player.duration);
-        Utils.playing = true;
-        return player;
+        assertEquals(Player.STARTED, player.getState());
+        assertTrue(Utils.playing);
+        assertTrue(Math.abs(player.getMediaTime() - (player.getDuration() - 1000001)) < 300000);
     }
 
     private static ControlBar controlBar() throws Exception {
