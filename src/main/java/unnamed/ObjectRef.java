@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ObjectRef implements ClassSupplier {
+	private static Class cachedClass;
 	public Object value;
 
 	public ObjectRef(Object obj) {
@@ -9,17 +10,17 @@ public final class ObjectRef implements ClassSupplier {
 
 	/**
 	 * Holds any value. Its class key is "bl", resolved once and cached in
-	 * ActionSource.cachedClass.
+	 * cachedClass.
 	 */
 	public final Class get() {
-		Class c = ActionSource.cachedClass;
+		Class c = cachedClass;
 		if (c == null) {
 			try {
-				c = Class.forName("bl");
+				c = Class.forName(bl.class.getName());
 			} catch (ClassNotFoundException ex) {
 				throw new NoClassDefFoundError(ex.getMessage());
 			}
-			ActionSource.cachedClass = c;
+			cachedClass = c;
 		}
 		return c;
 	}

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class PointRef implements ClassSupplier {
+	private static Class cachedClass;
 	public int x;
 	public int y;
 
@@ -10,17 +11,17 @@ public final class PointRef implements ClassSupplier {
 	}
 
 	/**
-	 * Carries a point. Its class key is "cm", resolved once and cached in cm.cachedClass.
+	 * Carries a point. Its class key is PointerEventHandler, resolved once and cached in cachedClass.
 	 */
 	public final Class get() {
-		Class c = cm.cachedClass;
+		Class c = cachedClass;
 		if (c == null) {
 			try {
-				c = Class.forName("cm");
+				c = Class.forName(PointerEventHandler.class.getName());
 			} catch (ClassNotFoundException ex) {
 				throw new NoClassDefFoundError(ex.getMessage());
 			}
-			cm.cachedClass = c;
+			cachedClass = c;
 		}
 		return c;
 	}

@@ -24,7 +24,7 @@ final class HelpScreen extends PagedTextForm implements Drawer {
    private int[] nextKeys;
    private int[] prevKeys;
 
-   HelpScreen(Host host) {
+   HelpScreen(HelpPage host) {
       super(220, new FontCache(UiConstants.defaultFont), 9);
       this.pageIndex = 0;
       this.lastPage = 2;
@@ -66,23 +66,23 @@ final class HelpScreen extends PagedTextForm implements Drawer {
 
    public final boolean handleKey(int key) {
       // Keys outside these four sets return false for other handlers.
-      if (!ImageLoader.containsKey(key, ImageLoader.concat(new int[][]{this.upKeys, this.downKeys, this.prevKeys, this.nextKeys}))) {
+      if (!ImageLoader.contains(key, ImageLoader.merge(new int[][]{this.upKeys, this.downKeys, this.prevKeys, this.nextKeys}))) {
          return false;
       } else {
-         if (ImageLoader.containsKey(key, this.downKeys)) {
+         if (ImageLoader.contains(key, this.downKeys)) {
             this.scrollBy(this.scrollStep);
          }
 
-         if (ImageLoader.containsKey(key, this.upKeys)) {
+         if (ImageLoader.contains(key, this.upKeys)) {
             this.scrollBy(-this.scrollStep);
          }
 
-         if (ImageLoader.containsKey(key, this.prevKeys) || ImageLoader.containsKey(key, this.nextKeys)) {
-            if (ImageLoader.containsKey(key, this.prevKeys)) {
+         if (ImageLoader.contains(key, this.prevKeys) || ImageLoader.contains(key, this.nextKeys)) {
+            if (ImageLoader.contains(key, this.prevKeys)) {
                --this.pageIndex;
             }
 
-            if (ImageLoader.containsKey(key, this.nextKeys)) {
+            if (ImageLoader.contains(key, this.nextKeys)) {
                ++this.pageIndex;
             }
 
@@ -105,21 +105,21 @@ final class HelpScreen extends PagedTextForm implements Drawer {
    public final void paint(Graphics graphics) {
       // Only the current tab's image is drawn, at its own left edge.
       graphics.drawImage(this.pageImages[this.pageIndex], this.pageBounds[this.pageIndex][0], 0, 0);
-      graphics.setFont(Utils.getFont());
+      graphics.setColor(Utils.getHighlightColor());
       Vector visible = new Vector();
 
       int i;
       // Draws up to linesPerPage lines from topIndex, 27 pixels apart.
-      for(i = 0; i < this.linesPerPage && i + this.topIndex < this.lines.getCount(); ++i) {
-         visible.addElement(this.lines.getLine(i + this.topIndex));
+      for(i = 0; i < this.linesPerPage && i + this.topIndex < this.lines.size(); ++i) {
+         visible.addElement(this.lines.get(i + this.topIndex));
       }
 
       for(i = 0; i < visible.size(); ++i) {
          graphics.drawString((String)visible.elementAt(i), this.textX, this.textY + i * 27, 0);
       }
 
-      // The current page is counted from 1 and shown over the total from Utils.pageOf.
-      graphics.drawString((new StringBuffer()).append(Utils.pageOf(this.topIndex, this.linesPerPage) + 1).append("/").append(Utils.pageOf(this.lines.getCount(), this.linesPerPage)).toString(), 104, 294, 0);
+      // The current page is counted from 1 and shown over the total from Utils.ceilDiv.
+      graphics.drawString((new StringBuffer()).append(Utils.ceilDiv(this.topIndex, this.linesPerPage) + 1).append("/").append(Utils.ceilDiv(this.lines.size(), this.linesPerPage)).toString(), 104, 294, 0);
    }
 
    /**
@@ -127,7 +127,7 @@ final class HelpScreen extends PagedTextForm implements Drawer {
     */
    public final boolean handlePointer(int x, int y) {
       for(int i = 0; i < this.pageBounds.length; ++i) {
-         if (Utils.isInside(x, y, this.pageBounds[i])) {
+         if (Utils.containsPoint(x, y, this.pageBounds[i])) {
             this.pageIndex = i;
             this.showPage();
             return true;

@@ -222,4 +222,36 @@ public final class SettingsScreen extends MenuScreen implements ItemListener, Pl
         screen.controlBar.setPosition(time);
         screen.lyricView.setPosition(time);
     }
+
+    final void navigateBack() {
+        canvas.show(this);
+    }
+
+    final void openItem(String path) {
+        startMedia(path);
+    }
+
+    final unnamed.Item getSelected() {
+        return selected;
+    }
+
+    static PlaylistView getSource(SettingsScreen screen) {
+        return screen.playlist;
+    }
+
+    static void setSource(SettingsScreen screen, Object song) {
+        screen.playlist.setSelected(song);
+    }
+
+    static String getTargetPath(SettingsScreen screen) {
+        return (String) screen.playlist.getSelected();
+    }
+
+    static void prepareSave(SettingsScreen screen) {
+        Utils.setLyrics(screen.playlist.getItems());
+    }
+
+    static SettingsScreen getSourceList(SettingsScreen screen) {
+        return screen;
+    }
 }
