@@ -11,6 +11,7 @@ import javax.microedition.media.PlayerListener;
 import unnamed.Action;
 import unnamed.Graphics;
 import unnamed.ImageItem;
+import unnamed.Item;
 import unnamed.ItemListener;
 import unnamed.ScreenCanvas;
 
@@ -240,7 +241,7 @@ public final class SettingsScreen extends MenuScreen implements ItemListener, Pl
         startMedia(path);
     }
 
-    final unnamed.Item getSelected() {
+    final Item getSelected() {
         return selected;
     }
 
