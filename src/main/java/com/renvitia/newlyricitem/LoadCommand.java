@@ -11,7 +11,7 @@ final class LoadCommand implements Command {
 
     public final void execute() {
         // Records the selected source first, then opens the target path.
-        SettingsScreen.setSource(screen, SettingsScreen.getSource(screen).getSelected());
+        SettingsScreen.setSource(screen, SettingsScreen.getPlaylistOf(screen).getSelected());
         screen.openItem(SettingsScreen.getTargetPath(screen));
     }
 }

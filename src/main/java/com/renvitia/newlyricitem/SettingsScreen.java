@@ -245,10 +245,6 @@ public final class SettingsScreen extends MenuScreen implements ItemListener, Pl
         return selected;
     }
 
-    static PlaylistView getSource(SettingsScreen screen) {
-        return screen.playlist;
-    }
-
     static void setSource(SettingsScreen screen, Object song) {
         screen.playlist.setSelected(song);
     }
