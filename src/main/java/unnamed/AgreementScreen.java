@@ -20,7 +20,7 @@ public final class AgreementScreen extends ItemList implements EventFilter {
         this.exitListener = exitListener;
         this.midlet = midlet;
         agreeArea = UiConstants.leftButtonRect;
-        disagreeArea = new int[4];
+        disagreeArea = UiConstants.midButtonRect;
         backArea = UiConstants.rightButtonRect;
 
         addItem(new ImageItem(ImageLoader.load("/res/agreementback.png"), 0, 0));

@@ -62,7 +62,7 @@ final class AgreementTextView extends TextList implements Drawer {
 			labelX - 5, labelY, barRight, labelY + barWidth
 		};
 		if (AgreementStore.contains(x, y, rect)) {
-			offset = rows * (AgreementStore.pageCount(y - labelY, 250 / AgreementStore.pageCount(lines.size(), rows)) - 1);
+			offset = rows * (Math.max(1, AgreementStore.pageCount(y - labelY, 250 / AgreementStore.pageCount(lines.size(), rows))) - 1);
 			return true;
 		}
 		return false;

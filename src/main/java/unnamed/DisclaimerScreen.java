@@ -85,8 +85,8 @@ final class DisclaimerScreen extends PagedTextForm implements Drawer {
 		if (AgreementStore.contains(x, y,
 				new int[] { barLeft - 5, barTop,
 						barRight, barTop + barWidth })) {
-			topIndex = (AgreementStore.pageCount(y - barTop, 250
-					/ AgreementStore.pageCount(lines.size(), linesPerPage)) - 1)
+			topIndex = (Math.max(1, AgreementStore.pageCount(y - barTop, 250
+					/ AgreementStore.pageCount(lines.size(), linesPerPage))) - 1)
 					* linesPerPage;
 			return true;
 		}

@@ -38,6 +38,8 @@ public class LicenceTest {
         assertEquals(0, text.topIndex);
         Phone.tap(232, 40 + 250 * 3 / 4 - 1);
         assertEquals(text.linesPerPage * 2, text.topIndex);
+        Phone.tap(232, 40); // the bar's top edge is the first page
+        assertEquals(0, text.topIndex);
         assertFalse(AgreementStore.readAgreement("LyricItem3"));
 
         Phone.press(-6);

@@ -141,7 +141,7 @@ public final class ControlBar
     public final boolean handlePointer(int x, int y) {
         if (Utils.containsPoint(x, y, new int[] {0, 0, skinNormal.getWidth(), skinNormal.getHeight()})) {
             if (isFocused()) {
-                seeking = !seeking;
+                handleKey(-5);
             }
             return true;
         }

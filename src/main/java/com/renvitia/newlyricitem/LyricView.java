@@ -58,7 +58,7 @@ public final class LyricView extends BaseCanvas {
                     byte[] buffer = new byte[(int) connection.fileSize()];
 
                     DataInputStream inputStream = connection.openDataInputStream();
-                    inputStream.read(buffer);
+                    inputStream.readFully(buffer);
                     inputStream.close();
 
                     byte[] rawData = buffer;

@@ -21,7 +21,7 @@ public final class PlaylistView
     
     private int scrollOffset;
     private int listHeight = 174;
-    private int leftMargin = 20;
+    private int leftMargin = 220;
     private int topY = 60;
     private int rowGap = 10;
 
@@ -75,7 +75,7 @@ public final class PlaylistView
             model.select((y - topY) * model.size() / listHeight);
             return -2;
         }
-        else if (x > itemX && x < itemX + 200 && (y - itemY) / 27 < 7) {
+        else if (x > itemX && x < itemX + 200 && y >= itemY && (y - itemY) / 27 < 7) {
             return (y - itemY) / 27;
         }
         else {

@@ -9,7 +9,7 @@ final class SettingsButton extends MenuButton {
     private final ScreenCanvas engine;
 
     SettingsButton(MoreMenu parent, Image image, String text, int y, MenuScreen menu, ScreenCanvas engine) {
-        super(parent, image, text, 60, menu);
+        super(parent, image, text, y, menu);
         this.engine = engine;
     }
 

@@ -61,7 +61,7 @@ public final class SongListView extends ListBase implements Trigger, ItemListene
       } else if (x > this.itemX && x < this.itemX + 220) {
          int offset = y - this.itemY;
          // Offsets at or past nine rows give -1.
-         if (offset / 29 < 9) {
+         if (offset >= 0 && offset / 29 < 9) {
             return offset / 29;
          }
 

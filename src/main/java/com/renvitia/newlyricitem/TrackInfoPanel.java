@@ -47,6 +47,8 @@ public final class TrackInfoPanel extends BaseCanvas implements EventListener, F
             this.artistLabel.setText("");
             this.albumLabel.setText("");
             this.title = "";
+            this.artist = "";
+            this.album = "";
             return;
         }
 
@@ -65,8 +67,8 @@ public final class TrackInfoPanel extends BaseCanvas implements EventListener, F
 
     public final void updateScroll() {
         this.titleOffset = scrollText(this.title, this.titleLabel, this.titleOffset, 220);
-        this.titleScroll = scrollText(this.album, this.artistLabel, this.titleScroll, 220 - this.artistHeader.getWidth());
-        this.artistScroll = scrollText(this.artist, this.albumLabel, this.artistScroll, 220 - this.albumHeader.getWidth());
+        this.titleScroll = scrollText(this.artist, this.artistLabel, this.titleScroll, 220 - this.artistHeader.getWidth());
+        this.artistScroll = scrollText(this.album, this.albumLabel, this.artistScroll, 220 - this.albumHeader.getWidth());
     }
 
     private static int scrollText(String text, TextLabel label, int scrollPos, int width) {

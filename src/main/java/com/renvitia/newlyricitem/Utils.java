@@ -136,8 +136,8 @@ public final class Utils {
                 curLineW = 0;
                 // step back so this character is measured again on the new line
                 charIdx--;
-                v.addElement(str.substring(lastIdx, charIdx));
-                lastIdx = charIdx;
+                v.addElement(str.substring(lastIdx, charIdx + 1));
+                lastIdx = charIdx + 1;
             }
 
             if (charIdx == str.length() - 1) {
@@ -202,8 +202,8 @@ public final class Utils {
                 } else {
                     lineWidth = 0;
                     idx--;
-                    lines.addElement(rest.substring(lineStart, idx));
-                    lineStart = idx;
+                    lines.addElement(rest.substring(lineStart, idx + 1));
+                    lineStart = idx + 1;
                 }
                 if (idx == rest.length() - 1) {
                     lines.addElement(rest.substring(lineStart));
@@ -290,7 +290,7 @@ public final class Utils {
 
         try {
             Image source = loadImage(path);
-            cropped = ImageLoader.cut(source, row, 0, 30, 30);
+            cropped = ImageLoader.cut(source, row, col, cell, pad);
         } catch (Exception ex) {
             System.out.println(path);
         }
@@ -312,6 +312,7 @@ public final class Utils {
             } else {
                 callback.accept(path);
             }
+            conn.close();
         } catch (Exception ex) {
         }
     }

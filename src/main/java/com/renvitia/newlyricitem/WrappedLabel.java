@@ -9,8 +9,9 @@ public final class WrappedLabel extends TextLabel {
     private int scrollPos;
     private int maxWidth = 100;
 
-    public WrappedLabel(String initialText, int x, int y, int red, int green, int blue, int extra) {
-        super(initialText, 135, 2, 255, 255, 255);
+    public WrappedLabel(String initialText, int x, int y, int width, int red, int green, int blue) {
+        super(initialText, x, y, red, green, blue);
+        this.maxWidth = width;
         this.setText(initialText);
     }
 

@@ -114,6 +114,23 @@ public class LyricsTest {
         assertTrue(SettingsScreen.getPlaylistOf(screen).isVisible());
     }
 
+    @Test
+    public void theTrackInfoShowsArtistAndAlbumInTheirLabelsAndClearsThemWithNoTrack() throws Exception {
+        TrackInfoPanel info = new TrackInfoPanel();
+        info.setTrack("file:///c/song.wav", "Artist", "Album");
+        info.updateScroll();
+        assertEquals("Artist", label(info, "artistLabel"));
+        assertEquals("Album", label(info, "albumLabel"));
+        info.setTrack(null, null, null);
+        info.updateScroll();
+        assertEquals("", label(info, "artistLabel"));
+        assertEquals("", label(info, "albumLabel"));
+    }
+
+    private static Object label(TrackInfoPanel info, String name) throws Exception {
+        return field(unnamed.TextLabel.class, "text").get(field(TrackInfoPanel.class, name).get(info));
+    }
+
     static Object button(SettingsScreen screen, String name) throws Exception {
         Vector items = (Vector) field(unnamed.ItemList.class, "items").get(screen);
         for (int i = 0; i < items.size(); i++) {

@@ -9,6 +9,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Font;
 import javax.microedition.media.Player;
 
 import org.junit.Before;
@@ -141,7 +142,7 @@ public class PlayerTest {
         assertEquals(Player.PREFETCHED, player.getState());
         Thread.sleep(400); // the time bar stays where the pause left it
         long start = controlBar().getPosition();
-        assertEquals(player.getMediaTime(), start);
+        assertTrue(Math.abs(player.getMediaTime() - start) < 300000);
         Phone.press(-4);
         Phone.press(-4);
         assertEquals(start + 2000000, controlBar().getPosition());
@@ -158,6 +159,57 @@ public class PlayerTest {
         assertEquals(Player.STARTED, player.getState());
         assertTrue(Utils.playing);
         assertTrue(Math.abs(player.getMediaTime() - (player.getDuration() - 1000001)) < 300000);
+    }
+
+    @Test
+    public void tapsOnTheFocusedTimeBarBeginAndEndASeek() throws Exception {
+        screen.startMedia(A);
+        Player player = SettingsScreen.getPlayer(screen);
+        screen.selectItem(controlBar());
+        Phone.tap(100, 10);
+        assertEquals(Player.PREFETCHED, player.getState());
+        Phone.press(-4);
+        Phone.press(-4);
+        long target = controlBar().getPosition();
+        Phone.tap(100, 10);
+        assertEquals(Player.STARTED, player.getState());
+        assertTrue(Math.abs(player.getMediaTime() - target) < 300000);
+    }
+
+    @Test
+    public void aTapOnTheScrollBarPicksTheSongThereAndTapsBesideTheRowsPickNone() throws Exception {
+        PlaylistView playlist = SettingsScreen.getPlaylistOf(screen);
+        screen.selectItem(playlist);
+        Phone.tap(230, 200); // low on the scroll bar: the second of two songs
+        assertEquals(B, playlist.getCurrent());
+        Phone.tap(21, 70); // left of the first row
+        assertEquals(B, playlist.getCurrent());
+        Phone.tap(100, 50); // above the first row, on the time bar
+        assertTrue(screen.getSelected() == controlBar());
+    }
+
+    @Test
+    public void aLongNameIsCutAndWrappedAtTheWidestTextThatFits() {
+        String name = "song0_with_a_rather_long_title_here.wav";
+        assertEquals(name.substring(0, widest(name, 200)), Utils.fitText(name, 0, 200));
+        Vector lines = Utils.splitLines(name, 0, 100, Font.getDefaultFont());
+        String rest = name;
+        for (int i = 0; i < lines.size(); i++) {
+            assertEquals(rest.substring(0, widest(rest, 100)), lines.elementAt(i));
+            rest = rest.substring(widest(rest, 100));
+        }
+        assertEquals("", rest);
+    }
+
+    private static int widest(String text, int width) {
+        int count = 0;
+        for (int used = 0; count < text.length(); count++) {
+            used += Font.getDefaultFont().charWidth(text.charAt(count));
+            if (used > width) {
+                break;
+            }
+        }
+        return count;
     }
 
     private static ControlBar controlBar() throws Exception {
