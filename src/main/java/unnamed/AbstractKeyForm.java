@@ -1,8 +1,8 @@
 package unnamed;
 
 // 按键处理基础类
-public abstract class AbstractKeyForm extends BaseCanvas implements ActionHandler,
-		SelectionHandler, KeyListener {
+public abstract class AbstractKeyForm extends BaseCanvas implements KeyRepeatListener,
+		KeyReleaseListener, KeyListener {
 	// 按钮（有且仅有一项）的左上坐标
 	protected int originX, originY;
 	// 按键
@@ -24,7 +24,7 @@ public abstract class AbstractKeyForm extends BaseCanvas implements ActionHandle
 		return canHandle;
 	}
 
-	public final boolean fireCancel(int key) {
+	public final boolean keyReleased(int key) {
 		boolean canHandle = isKeyMatch(key);
 		if (canHandle) {
 			fire(new CancelEvent());

@@ -13,7 +13,7 @@ public class ActionListener implements EventHandler {
 	 * handled.
 	 */
 	public final boolean handle(Event event) {
-		ValueEvent ce = (ValueEvent) event;
+		PointerDragEvent ce = (PointerDragEvent) event;
 		model.pointerDragged(ce.x, ce.y);
 		return false;
 	}

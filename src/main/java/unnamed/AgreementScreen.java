@@ -35,8 +35,8 @@ public final class AgreementScreen extends ItemList implements EventFilter {
      */
     public final boolean accept(Event event) {
         EventHolder holder = (EventHolder) event;
-        ChoiceEvent choice = null;
-        KeyEvent key = null;
+        KeyPressEvent choice = null;
+        PointerPressEvent key = null;
         // Looked up once and cached; a missing class is rethrown as NoClassDefFoundError.
         Class cls = holder.event.handlerClass();
         Class cls2 = cachedKlass;
@@ -50,7 +50,7 @@ public final class AgreementScreen extends ItemList implements EventFilter {
         }
 
         if (cls.equals(cls2)) {
-            choice = (ChoiceEvent) holder.event;
+            choice = (KeyPressEvent) holder.event;
             if (choice.keyCode == -6) {
                 return acceptAgreement();
             }
@@ -77,7 +77,7 @@ public final class AgreementScreen extends ItemList implements EventFilter {
         }
 
         if (cls3.equals(cls5)) {
-            key = (KeyEvent) holder.event;
+            key = (PointerPressEvent) holder.event;
             // Areas are tested agree, back, then disagree, so overlaps resolve in that order.
             if (inArea(key, agreeArea)) {
                 return acceptAgreement();
@@ -95,7 +95,7 @@ public final class AgreementScreen extends ItemList implements EventFilter {
         return false;
     }
 
-    private static boolean inArea(KeyEvent event, int[] area) {
+    private static boolean inArea(PointerPressEvent event, int[] area) {
         return AgreementStore.contains(event.x, event.y, area);
     }
 

@@ -1,15 +1,15 @@
 package unnamed;
 
 public class ClickListener implements EventHandler {
-	private ActionHandler target;
+	private KeyRepeatListener target;
 	static Class classRef;
 
-	public ClickListener(ActionHandler command) {
+	public ClickListener(KeyRepeatListener command) {
 		target = command;
 	}
 
 	/**
-	 * Every event reaching this listener is cast to KeyPressEvent; any other type throws
+	 * Every event reaching this listener is cast to KeyRepeatEvent; any other type throws
 	 * ClassCastException.
 	 */
 	public final boolean handle(Event event) {

@@ -6,7 +6,7 @@ import java.util.Vector;
  * At most one item is selected. Selection changes only while shown; otherwise it is kept as
  * pending.
  */
-public abstract class ItemList extends BaseCanvas implements ActionHandler, EventListener, SelectionHandler, KeyListener, FocusListener, Drawer {
+public abstract class ItemList extends BaseCanvas implements KeyRepeatListener, EventListener, KeyReleaseListener, KeyListener, FocusListener, Drawer {
     protected Item selected;
     private Vector items;
     /**
@@ -21,11 +21,11 @@ public abstract class ItemList extends BaseCanvas implements ActionHandler, Even
     public ItemList() {
         items = new Vector();
         addHandler(new FocusHandler(this));
-        addHandler(new PairEventHandler(this));
+        addHandler(new PointerDragHandler(this));
         addHandler(new PointerEventHandler(this));
         addHandler(new ClickListener(this));
         addHandler(new KeyHandler(this));
-        addHandler(new ScrollHandler(this));
+        addHandler(new PointerReleaseHandler(this));
         addHandler(new SelectionKeyHandler(this));
         addHandler(new ShowHandler(this));
     }
@@ -180,15 +180,15 @@ public abstract class ItemList extends BaseCanvas implements ActionHandler, Even
     }
 
     public final boolean handlePointer(int x, int y) {
-        return dispatch(new KeyEvent(x, y));
+        return dispatch(new PointerPressEvent(x, y));
     }
 
     public final boolean pointerDragged(int x, int y) {
-        return dispatch(new ValueEvent(x, y));
+        return dispatch(new PointerDragEvent(x, y));
     }
 
     public final boolean pointerReleased(int x, int y) {
-        return dispatch(new ReleaseEvent(x, y));
+        return dispatch(new PointerReleaseEvent(x, y));
     }
 
     /**
@@ -217,15 +217,15 @@ public abstract class ItemList extends BaseCanvas implements ActionHandler, Even
     }
 
     public final boolean handleKey(int keyCode) {
-        return dispatchKey(new ChoiceEvent(keyCode), keyCode);
+        return dispatchKey(new KeyPressEvent(keyCode), keyCode);
     }
 
     public final boolean keyRepeated(int keyCode) {
         return dispatchKey(new KeyRepeatEvent(keyCode), keyCode);
     }
 
-    public final boolean fireCancel(int keyCode) {
-        return dispatchKey(new CommandEvent(keyCode), keyCode);
+    public final boolean keyReleased(int keyCode) {
+        return dispatchKey(new KeyReleaseEvent(keyCode), keyCode);
     }
 
     private boolean dispatchKey(Event event, int keyCode) {

@@ -9,7 +9,7 @@ public class KeyHandler implements EventHandler {
 	}
 
 	public final boolean handle(Event e) {
-		// Every event routed here must be a ChoiceEvent, or the cast throws ClassCastException.
-		return owner.handleKey(((ChoiceEvent)e).key);
+		// Every event routed here must be a KeyPressEvent, or the cast throws ClassCastException.
+		return owner.handleKey(((KeyPressEvent)e).key);
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class KeyScreen extends BaseCanvas implements ActionHandler, SelectionHandler, KeyListener {
+public abstract class KeyScreen extends BaseCanvas implements KeyRepeatListener, KeyReleaseListener, KeyListener {
 	protected int x;
 	protected int y;
 	/**
@@ -25,7 +25,7 @@ public abstract class KeyScreen extends BaseCanvas implements ActionHandler, Sel
 		return false;
 	}
 
-	public final boolean fireCancel(int key) {
+	public final boolean keyReleased(int key) {
 		if (isKeyMatch(key)) {
 			fire(new CancelEvent());
 			return true;
@@ -34,8 +34,8 @@ public abstract class KeyScreen extends BaseCanvas implements ActionHandler, Sel
 	}
 
 	/**
-	 * One key, three paths: onKey dispatches SelectEvent, onSoftKeyRight ClassRefL, and onFire
-	 * ClassRefCf. true means the key was consumed.
+	 * One key, three events: handleKey fires OkEvent, keyReleased CancelEvent, and keyRepeated
+	 * ExitEvent. true means the key was consumed.
 	 */
 	public final boolean keyRepeated(int key) {
 		if (isKeyMatch(key)) {

@@ -9,14 +9,14 @@ public final class ObjectRef implements ClassSupplier {
 	}
 
 	/**
-	 * Holds any value. Its class key is "bl", resolved once and cached in
+	 * Holds any value. Its class key is PerformHandler, resolved once and cached in
 	 * cachedClass.
 	 */
 	public final Class get() {
 		Class c = cachedClass;
 		if (c == null) {
 			try {
-				c = Class.forName(bl.class.getName());
+				c = Class.forName(PerformHandler.class.getName());
 			} catch (ClassNotFoundException ex) {
 				throw new NoClassDefFoundError(ex.getMessage());
 			}

@@ -2,6 +2,6 @@ package unnamed;
 
 public final class OkEvent implements Event {
 	public final Class handlerClass() {
-		return bl.class;
+		return PerformHandler.class;
 	}
 }

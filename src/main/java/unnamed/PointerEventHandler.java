@@ -8,8 +8,8 @@ public class PointerEventHandler implements EventHandler {
 	}
 
 	public final boolean handle(Event e) {
-		// Every event routed here must be a KeyEvent; its x and y go to handlePointer.
-		KeyEvent ke = (KeyEvent)e;
+		// Every event routed here must be a PointerPressEvent; its x and y go to handlePointer.
+		PointerPressEvent ke = (PointerPressEvent)e;
 		return target.handlePointer(ke.x, ke.y);
 	}
 }

@@ -45,7 +45,7 @@ public class ScreenCanvas extends Canvas {
 	}
 
 	protected void keyReleased(int keyCode) {
-		screen.fireCancel(keyCode);
+		screen.keyReleased(keyCode);
 		repaint();
 	}
 

@@ -2,14 +2,14 @@ package unnamed;
 
 // 按键事件处理辅助类
 public class SelectionKeyHandler implements EventHandler {
-	private SelectionHandler target;
+	private KeyReleaseListener target;
 
-	public SelectionKeyHandler(SelectionHandler target) {
+	public SelectionKeyHandler(KeyReleaseListener target) {
 		this.target = target;
 	}
 
 	public final boolean handle(Event e) {
-		// Every event routed here must be a CommandEvent; its key is checked by fireCancel.
-		return target.fireCancel(((CommandEvent)e).key);
+		// Every event routed here must be a KeyReleaseEvent; its key is checked by keyReleased.
+		return target.keyReleased(((KeyReleaseEvent)e).key);
 	}
 }

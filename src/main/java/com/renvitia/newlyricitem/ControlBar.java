@@ -3,7 +3,7 @@ package com.renvitia.newlyricitem;
 import javax.microedition.lcdui.Image;
 
 import unnamed.Action;
-import unnamed.ActionHandler;
+import unnamed.KeyRepeatListener;
 import unnamed.BaseCanvas;
 import unnamed.ClickListener;
 import unnamed.Drawer;
@@ -12,14 +12,14 @@ import unnamed.Graphics;
 import unnamed.KeyHandler;
 import unnamed.KeyListener;
 import unnamed.PointerEventHandler;
-import unnamed.SelectionHandler;
+import unnamed.KeyReleaseListener;
 import unnamed.SelectionKeyHandler;
 import unnamed.ShowHandler;
 
 public final class ControlBar
         extends BaseCanvas
         implements Drawer, EventListener, 
-        ActionHandler, KeyListener, SelectionHandler {
+        KeyRepeatListener, KeyListener, KeyReleaseListener {
     
     private Image skinNormal;
     private Image skinPressed;
@@ -199,7 +199,7 @@ public final class ControlBar
         setPosition(position);
     }
 
-    public final boolean fireCancel(int code) {
+    public final boolean keyReleased(int code) {
         this.rewindButton.setImage(this.rewindNormal);
         this.forwardButton.setImage(this.forwardNormal);
         return true;

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Image;
 
 import unnamed.Action;
 import unnamed.ButtonBase;
-import unnamed.bl;
+import unnamed.PerformHandler;
 import unnamed.EventListener;
 import unnamed.FocusHandler;
 import unnamed.FocusListener;
@@ -33,7 +33,7 @@ public class ImageButton extends ButtonBase implements EventListener, FocusListe
 
     public ImageButton(String name, Anchor labelPos, int x, int y, Action listener) {
         this.addHandler(new FocusHandler(this));
-        this.addHandler(new bl(this));
+        this.addHandler(new PerformHandler(this));
         this.addHandler(new ShowHandler(this));
         this.name = name;
         this.listener = listener;

@@ -1,7 +1,7 @@
 package com.renvitia.newlyricitem;
 
 import unnamed.BaseCanvas;
-import unnamed.ChoiceEvent;
+import unnamed.KeyPressEvent;
 import unnamed.Drawer;
 import unnamed.EventListener;
 import unnamed.FocusHandler;
@@ -86,7 +86,7 @@ public final class LyricItem extends BaseCanvas implements EventListener, KeyLis
     }
 
     public final boolean keyPressed(int keyCode) {
-        return screenManager.dispatch(new ChoiceEvent(keyCode));
+        return screenManager.dispatch(new KeyPressEvent(keyCode));
     }
 
     /**

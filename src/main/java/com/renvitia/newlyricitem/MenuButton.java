@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Image;
 
 import unnamed.Action;
 import unnamed.ButtonBase;
-import unnamed.bl;
+import unnamed.PerformHandler;
 import unnamed.Graphics;
 
 abstract class MenuButton extends ButtonBase implements Action {
@@ -24,7 +24,7 @@ abstract class MenuButton extends ButtonBase implements Action {
         this.height = image.getHeight();
         this.parent = menu;
         
-        this.addHandler(new bl(this));
+        this.addHandler(new PerformHandler(this));
     }
     
     public final void paint(Graphics g) {

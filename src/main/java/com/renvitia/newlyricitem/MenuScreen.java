@@ -1,12 +1,12 @@
 package com.renvitia.newlyricitem;
 
-import unnamed.ChoiceEvent;
+import unnamed.KeyPressEvent;
 import unnamed.DelegatingHandler;
 import unnamed.Event;
 import unnamed.EventFilter;
 import unnamed.EventHolder;
 import unnamed.ItemList;
-import unnamed.KeyEvent;
+import unnamed.PointerPressEvent;
 import unnamed.KeyHandler;
 import unnamed.PointerEventHandler;
 import unnamed.ScreenCanvas;
@@ -37,7 +37,7 @@ public abstract class MenuScreen extends ItemList implements EventFilter {
         }
 
         if (actionClass.equals(cachedClassA)) {
-            ChoiceEvent action = (ChoiceEvent) actionWrapper.event;
+            KeyPressEvent action = (KeyPressEvent) actionWrapper.event;
             if (action.keyCode == -6) {
                 return this.onLeftSoftKey();
             }
@@ -61,7 +61,7 @@ public abstract class MenuScreen extends ItemList implements EventFilter {
         }
 
         if (cls2.equals(cachedClassB)) {
-            KeyEvent pointerAction = (KeyEvent) actionWrapper.event;
+            PointerPressEvent pointerAction = (PointerPressEvent) actionWrapper.event;
             if (inArea(pointerAction, UiConstants.leftButtonRect)) {
                 return this.onLeftSoftKey();
             }
@@ -76,7 +76,7 @@ public abstract class MenuScreen extends ItemList implements EventFilter {
         return true;
     }
 
-    private static boolean inArea(KeyEvent pointerAction, int[] area) {
+    private static boolean inArea(PointerPressEvent pointerAction, int[] area) {
         return Utils.containsPoint(pointerAction.x, pointerAction.y, area);
     }
 

@@ -2,7 +2,7 @@ package com.renvitia.newlyricitem;
 
 import javax.microedition.lcdui.Image;
 
-import unnamed.ActionHandler;
+import unnamed.KeyRepeatListener;
 import unnamed.BaseCanvas;
 import unnamed.Command;
 import unnamed.EventListener;
@@ -13,14 +13,14 @@ import unnamed.KeyListener;
 import unnamed.KeyListener2;
 import unnamed.Listener1;
 import unnamed.Painter;
-import unnamed.SelectionHandler;
+import unnamed.KeyReleaseListener;
 import unnamed.SelectionKeyHandler;
 
 /**
  * Seek bar. The pointer moves along an 84-pixel track, and the label shows the position as
  * hh:mm:ss. Keys -3 and -4 step one second back or forward.
  */
-public final class PlayerScreen extends BaseCanvas implements ActionHandler, EventListener, SelectionHandler, KeyListener, Painter {
+public final class PlayerScreen extends BaseCanvas implements KeyRepeatListener, EventListener, KeyReleaseListener, KeyListener, Painter {
    private Command playCallback;
    private Command stopListener;
    private Image pointerImage;

@@ -3,7 +3,7 @@ package com.renvitia.newlyricitem;
 import javax.microedition.lcdui.Image;
 
 import unnamed.Action;
-import unnamed.bl;
+import unnamed.PerformHandler;
 import unnamed.Graphics;
 import unnamed.KeyScreen;
 
@@ -16,7 +16,7 @@ final class ProgressBarAction extends KeyScreen implements Action {
         this.target = parent;
         this.image = image;
         
-        this.addHandler(new bl(this));
+        this.addHandler(new PerformHandler(this));
     }
 
     public final void paint(Graphics g) {

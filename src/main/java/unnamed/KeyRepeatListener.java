@@ -1,6 +1,6 @@
 package unnamed;
 
 // Takes repeated keys through ClickListener; true when the key is consumed.
-public interface ActionHandler {
+public interface KeyRepeatListener {
 	boolean keyRepeated(int key);
 }

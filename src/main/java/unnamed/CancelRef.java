@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ClassRefL implements ClassSupplier {
+public final class CancelRef implements ClassSupplier {
 	/**
-	 * Resolves class "l" once and caches it in KeyScreen.screenRef. A missing class surfaces as
+	 * Resolves AcceptAllHandler once and caches it in KeyScreen.screenRef. A missing class surfaces as
 	 * NoClassDefFoundError.
 	 */
 	public final Class get() {

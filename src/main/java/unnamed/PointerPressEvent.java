@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class KeyEvent implements Event {
+public final class PointerPressEvent implements Event {
 	public int x;
 	public int y;
 
-	public KeyEvent(int x, int y) {
+	public PointerPressEvent(int x, int y) {
 		this.x = x;
 		this.y = y;
 	}

@@ -1,14 +1,14 @@
 package unnamed;
 
-public class ScrollHandler implements EventHandler {
+public class PointerReleaseHandler implements EventHandler {
 	private ItemList target;
 
-	public ScrollHandler(ItemList target) {
+	public PointerReleaseHandler(ItemList target) {
 		this.target = target;
 	}
 
 	public final boolean handle(Event event) {
-		ReleaseEvent re = (ReleaseEvent) event;
+		PointerReleaseEvent re = (PointerReleaseEvent) event;
 		// Forwarded as a release, and always reported as not consumed.
 		target.pointerReleased(re.x, re.y);
 		return false;

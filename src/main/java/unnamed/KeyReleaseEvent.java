@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class CommandEvent implements Event {
+public final class KeyReleaseEvent implements Event {
 	public int key;
 
-	public CommandEvent(int key) {
+	public KeyReleaseEvent(int key) {
 		this.key = key;
 	}
 

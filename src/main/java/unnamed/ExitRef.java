@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ClassRefCf implements ClassSupplier {
+public final class ExitRef implements ClassSupplier {
 	/**
-	 * Resolves class "cf" once and caches it in KeyScreen.screenRef2. A missing class surfaces as
+	 * Resolves AcceptAllHandler once and caches it in KeyScreen.screenRef2. A missing class surfaces as
 	 * NoClassDefFoundError.
 	 */
 	public final Class get() {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ChoiceEvent implements Event {
+public final class KeyPressEvent implements Event {
 	public int key;
 	public int keyCode;
 
-	public ChoiceEvent(int keyCode) {
+	public KeyPressEvent(int keyCode) {
 		this.key = keyCode;
 		this.keyCode = keyCode;
 	}

@@ -1,14 +1,14 @@
 package unnamed;
 
-public class PairEventHandler implements EventHandler {
+public class PointerDragHandler implements EventHandler {
 	private ItemList handler;
 
-	public PairEventHandler(ItemList handler) {
+	public PointerDragHandler(ItemList handler) {
 		this.handler = handler;
 	}
 
 	public final boolean handle(Event e) {
-		ValueEvent ve = (ValueEvent)e;
+		PointerDragEvent ve = (PointerDragEvent)e;
 		// Forwarded as a drag, and always reported as not consumed.
 		handler.pointerDragged(ve.x, ve.y);
 		return false;

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class bl implements EventHandler {
+public class PerformHandler implements EventHandler {
 	private Action action;
 
-	public bl(Action action) {
+	public PerformHandler(Action action) {
 		this.action = action;
 	}
 
