@@ -7,7 +7,7 @@ public abstract class TextList extends BaseCanvas implements KeyListener {
 	protected int y;
 	protected int rows;
 	protected int step;
-	private int lines2;
+	private int wrapWidth;
 	protected FontCache font;
 	private String text;
 	protected StringList lines;
@@ -33,7 +33,7 @@ public abstract class TextList extends BaseCanvas implements KeyListener {
 			'\n'
 		});
 		addHandler(new KeyHandler(this));
-		lines2 = wrapWidth;
+		this.wrapWidth = wrapWidth;
 		font = textFont;
 		rows = rowCount;
 	}
@@ -44,7 +44,7 @@ public abstract class TextList extends BaseCanvas implements KeyListener {
 	public final void setText(String value) {
 		offset = 0;
 		text = value;
-		lines = (new LineWrapper(font, lines2, carriageReturns, lineFeeds)).wrap(text);
+		lines = (new LineWrapper(font, wrapWidth, carriageReturns, lineFeeds)).wrap(text);
 		rebuild();
 	}
 

@@ -7,8 +7,8 @@ import unnamed.ImageLoader;
 public final class CyclingButton extends ImageButton {
     private int firstIndex;
     private Image onImage;
-    private Image infoImage2;
-    private CycleListener listener2;
+    private Image infoStrip;
+    private CycleListener cycleListener;
     private int index;
     private int maxIndex;
 
@@ -17,14 +17,14 @@ public final class CyclingButton extends ImageButton {
         super(name, labelPos, x, 258, null);
         this.maxIndex = maxIndex;
         this.firstIndex = 0;
-        this.listener2 = listener;
-        this.isKeyMatch(0);
+        this.cycleListener = listener;
+        this.showIndex(0);
     }
 
     public final void refreshImages() {
         this.onImage = Utils.loadImage(("") + (this.name) + (".png"));
-        this.infoImage2 = Utils.loadImage(("/words/") + (this.name) + ("info.png"));
-        this.isKeyMatch(this.index);
+        this.infoStrip = Utils.loadImage(("/words/") + (this.name) + ("info.png"));
+        this.showIndex(this.index);
         Utils.selectImage(this.iconPosition, this.focusImage, this.normalImage, this.isFocused());
         if (this.isFocused()) {
             this.labelPosition.setImage(this.infoImage);
@@ -35,11 +35,11 @@ public final class CyclingButton extends ImageButton {
         return this.index;
     }
 
-    private void isKeyMatch(int index) {
+    private void showIndex(int index) {
         this.index = index;
         this.normalImage = ImageLoader.cut(this.onImage, index * 60, 0, 30, 30);
         this.focusImage = ImageLoader.cut(this.onImage, index * 60 + 30, 0, 30, 30);
-        this.infoImage = ImageLoader.cut(this.infoImage2, index * 76, 0, 76, 21);
+        this.infoImage = ImageLoader.cut(this.infoStrip, index * 76, 0, 76, 21);
     }
 
     public final void perform() {
@@ -47,10 +47,10 @@ public final class CyclingButton extends ImageButton {
         if (this.index > this.maxIndex) {
             this.index = this.firstIndex;
         }
-        this.isKeyMatch(this.index);
+        this.showIndex(this.index);
         this.refreshImages();
-        if (this.listener2 != null) {
-            this.listener2.onIndexChanged(this.index);
+        if (this.cycleListener != null) {
+            this.cycleListener.onIndexChanged(this.index);
         }
     }
 }
