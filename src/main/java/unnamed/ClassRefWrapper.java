@@ -8,7 +8,7 @@ public final class ClassRefWrapper implements ClassSupplier {
 	}
 
 	/**
-	 * Reports class "k" and caches it in EventModel.cachedClass. inner is not consulted here.
+	 * Reports DelegatingHandler and caches it in ItemList.cachedClass. inner is not consulted here.
 	 */
 	public final Class get() {
 		Class c = ItemList.cachedClass;
