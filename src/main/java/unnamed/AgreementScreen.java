@@ -36,7 +36,7 @@ public final class AgreementScreen extends ItemList implements EventFilter {
     public final boolean accept(Event event) {
         EventHolder holder = (EventHolder) event;
         KeyPressEvent choice = null;
-        PointerPressEvent key = null;
+        PointerPressEvent pointer = null;
         // Looked up once and cached; a missing class is rethrown as NoClassDefFoundError.
         Class cls = holder.event.handlerClass();
         Class cls2 = cachedKlass;
@@ -77,17 +77,17 @@ public final class AgreementScreen extends ItemList implements EventFilter {
         }
 
         if (cls3.equals(cls5)) {
-            key = (PointerPressEvent) holder.event;
+            pointer = (PointerPressEvent) holder.event;
             // Areas are tested agree, back, then disagree, so overlaps resolve in that order.
-            if (inArea(key, agreeArea)) {
+            if (inArea(pointer, agreeArea)) {
                 return acceptAgreement();
             }
 
-            if (inArea(key, backArea)) {
+            if (inArea(pointer, backArea)) {
                 return exitApp();
             }
 
-            if (inArea(key, disagreeArea)) {
+            if (inArea(pointer, disagreeArea)) {
                 return true;
             }
         }
